@@ -42,6 +42,7 @@ import com.zalvenia.goldsavingstd.helper.FileUtils;
 import com.zalvenia.goldsavingstd.helper.FormatHelper;
 import com.zalvenia.goldsavingstd.model.PawnInt;
 import com.zalvenia.goldsavingstd.model.PawnIntAdd;
+import com.zalvenia.goldsavingstd.service.APIService;
 import com.zalvenia.goldsavingstd.service.AuthenService;
 import com.zalvenia.goldsavingstd.service.RetrofitService;
 
@@ -146,7 +147,7 @@ public class InterestActivity extends AppCompatActivity {
             @Override
             public PawnInt doWhileRun() {
                 PawnInt pawn;
-                RetrofitService BS = RetrofitService.create();
+                APIService BS = RetrofitService.create();
                 Call<PawnInt> call = BS.GetPawnInt("Bearer " + AuthenService.getToken(), Pawnid);
                 try {
                     pawn = call.execute().body();
@@ -430,7 +431,7 @@ public class InterestActivity extends AppCompatActivity {
             @Override
             public Response doWhileRun() {
                 Response resp;
-                RetrofitService BS = RetrofitService.create();
+                APIService BS = RetrofitService.create();
                 Call<Object> call = BS.AddPawnInt("Bearer " + AuthenService.getToken(), data, body);
                 try {
                     resp = call.execute();

@@ -133,7 +133,7 @@ public class LoginActivity extends AppCompatActivity {
             return;
         }
 
-        ShortATask<Void, Void, String> sat;
+        ShortATask<String> sat;
         sat = new ShortATask<>(new ShortATaskEventListener<String>() {
             @Override
             public String doWhileRun() {
@@ -169,7 +169,7 @@ public class LoginActivity extends AppCompatActivity {
 
     private void loginSucces(String token) {
         AuthenService.setToken(token);
-        ShortATask<Void, Void, ProfModel> sat;
+        ShortATask<ProfModel> sat;
         sat = new ShortATask<>(new ShortATaskEventListener<ProfModel>() {
             @Override
             public ProfModel doWhileRun() {
@@ -266,7 +266,7 @@ public class LoginActivity extends AppCompatActivity {
     //#region Get Contact
 
     private void getData() {
-        ShortATask<Void, Void, ContactModel> sat;
+        ShortATask<ContactModel> sat;
 
         sat = new ShortATask<>(new ShortATaskEventListener<ContactModel>() {
             @Override

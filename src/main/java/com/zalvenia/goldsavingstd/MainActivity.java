@@ -34,6 +34,7 @@ import com.zalvenia.goldsavingstd.dialog.ConfirmDialog;
 import com.zalvenia.goldsavingstd.fragment.fmMenuHis;
 import com.zalvenia.goldsavingstd.helper.FormatHelper;
 import com.zalvenia.goldsavingstd.model.GoldPrice;
+import com.zalvenia.goldsavingstd.service.APP_CONSTANTS;
 import com.zalvenia.goldsavingstd.service.AuthenService;
 import com.zalvenia.goldsavingstd.service.RetrofitService;
 
@@ -241,7 +242,7 @@ public class MainActivity extends AppCompatActivity
         ShortATask<String> task = new ShortATask<>(new ShortATaskEventListener<String>() {
             @Override
             public String doWhileRun() {
-                Request.Builder builder = new Request.Builder().url("http://203.0.113.10:5555/GoldPrice/full");
+                Request.Builder builder = new Request.Builder().url(APP_CONSTANTS.GOLD_PRICE_URL);
                 builder.addHeader("api-key-std","YOUR_API_KEY");
                 OkHttpClient client = new OkHttpClient();
                 Request request = builder.build();

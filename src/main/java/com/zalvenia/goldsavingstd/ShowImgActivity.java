@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.signature.StringSignature;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.github.ybq.android.spinkit.style.Circle;
+import com.zalvenia.goldsavingstd.service.APP_CONSTANTS;
 
 public class ShowImgActivity extends AppCompatActivity {
     Circle loadingLogoView;
@@ -48,7 +49,7 @@ public class ShowImgActivity extends AppCompatActivity {
 
     private void getImg(String billnum) {
         Glide.with(getBaseContext())
-                .load("http://203.0.113.10:30102/api/gs/imgslip/" + billnum)
+                .load(APP_CONSTANTS.API_BASE_URL + "/api/gs/imgslip/" + billnum)
                 .placeholder(loadingLogoView)
                 .signature(new StringSignature(String.valueOf(System.currentTimeMillis() / (1000 * 60))))   // refresh cached image every minute
                 .error(R.drawable.logo_gold)

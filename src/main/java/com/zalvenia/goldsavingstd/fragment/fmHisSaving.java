@@ -67,7 +67,7 @@ public class fmHisSaving extends Fragment {
 //==================================ShowBalanceSaving==================================
     private void showSavingBalance() {
 
-        ShortATask<Double, Object> task = new ShortATask<Double, Object>(new ShortATaskEventListener<Double>() {
+        ShortATask<Double> task = new ShortATask<Double>(new ShortATaskEventListener<Double>() {
 
             @Override
             public Double doWhileRun() {
@@ -136,7 +136,7 @@ public class fmHisSaving extends Fragment {
         // The overlay goes up before the request and comes down in doAfterGetResult on both
         // branches, so a failed load does not leave it showing.
         freezeView();
-        ShortATask<List<SavingItemModel>, Object> task = new ShortATask<List<SavingItemModel>,Object>
+        ShortATask<List<SavingItemModel>> task = new ShortATask<List<SavingItemModel>>
                 (new ShortATaskEventListener<List<SavingItemModel>>() {
 
             @Override

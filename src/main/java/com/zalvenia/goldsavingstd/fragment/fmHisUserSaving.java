@@ -68,7 +68,7 @@ public class fmHisUserSaving extends Fragment {
         // result, so a failure does not leave it on screen.
         freezeView();
 
-        ShortATask<List<UseSavingModel>, Object> task = new ShortATask<List<UseSavingModel>,Object>
+        ShortATask<List<UseSavingModel>> task = new ShortATask<List<UseSavingModel>>
                 (new ShortATaskEventListener<List<UseSavingModel>>() {
 
                     @Override
@@ -116,7 +116,7 @@ public class fmHisUserSaving extends Fragment {
     //======================================================================================
     private void showUsedBalance () {
 
-        ShortATask<Double, Object> task = new ShortATask<Double, Object>(new ShortATaskEventListener<Double>() {
+        ShortATask<Double> task = new ShortATask<Double>(new ShortATaskEventListener<Double>() {
 
             @Override
             public Double doWhileRun() {

@@ -86,7 +86,7 @@ public class fmHisWaitApproveGoldsaving extends Fragment {
         // The overlay is raised before the request and lowered in doAfterGetResult on both
         // branches.
         freezeView();
-        ShortATask<List<WaitApprove>, Object> task = new ShortATask<List<WaitApprove>,Object>
+        ShortATask<List<WaitApprove>> task = new ShortATask<List<WaitApprove>>
                 (new ShortATaskEventListener<List<WaitApprove>>() {
 
             @Override

@@ -1,0 +1,4 @@
+package com.zalvenia.goldsavingstd.model;
+
+public class GetImgModel {
+}

@@ -1,0 +1,117 @@
+package com.zalvenia.goldsavingstd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+
+import com.zalvenia.goldsavingstd.common.Contact;
+import com.zalvenia.goldsavingstd.service.AuthenService;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * Runs the app under Robolectric with its address settings on this machine's loopback, where the
+ * stand-in server from stubs/server answers once a test calls serve().
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    static final int PORT = freePort();
+    private static StandInServer server;
+
+    static {
+        System.setProperty("API_BASE_URL", "http://127.0.0.1:" + PORT);
+        System.setProperty("GOLD_PRICE_URL", "http://127.0.0.1:" + PORT + "/GoldPrice/full");
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the stand-in, or puts it back to its seed when it runs already. */
+    static StandInServer serve() {
+        if (server == null) {
+            server = new StandInServer(Paths.get("stubs/server/seed.json"));
+            server.start(PORT);
+        } else {
+            server.reset();
+        }
+        return server;
+    }
+
+    static void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    @Before
+    public void clearSession() {
+        AuthenService.setToken(null);
+        AuthenService.setProfile(null);
+        Contact.setContact(null);
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper, moving its clock on, until the condition holds. */
+    static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the launcher activity that the manifest declares, as the home screen would. */
+    static FirstActivity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(main, 0);
+        assertEquals(1, found.size());
+        assertEquals(FirstActivity.class.getName(), found.get(0).activityInfo.name);
+        return Robolectric.buildActivity(FirstActivity.class, main).setup().get();
+    }
+
+    /** Waits for the app to start an activity, checks which, and brings it up. */
+    static <T extends Activity> T opened(Class<T> type) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertNotNull(next[0].getComponent());
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+}
