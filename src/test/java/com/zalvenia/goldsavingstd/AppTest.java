@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 
 import com.zalvenia.goldsavingstd.common.Contact;
@@ -16,6 +18,7 @@ import com.zalvenia.goldsavingstd.service.AuthenService;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
@@ -36,7 +39,10 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     static final int PORT = freePort();
+    static final Path SEED = Paths.get("stubs/server/seed.json");
+    static final String USER = "1103700012345", PASSWORD = "1234", NAME = "นายสมชาย ทองดี", CUSTID = "C00001";
     private static StandInServer server;
+    private static Path serving;
 
     static {
         System.setProperty("API_BASE_URL", "http://127.0.0.1:" + PORT);
@@ -53,12 +59,18 @@ public abstract class AppTest {
 
     /** Starts the stand-in, or puts it back to its seed when it runs already. */
     static StandInServer serve() {
-        if (server == null) {
-            server = new StandInServer(Paths.get("stubs/server/seed.json"));
-            server.start(PORT);
-        } else {
+        return serve(SEED);
+    }
+
+    static StandInServer serve(Path seed) {
+        if (server != null && seed.equals(serving)) {
             server.reset();
+            return server;
         }
+        stopServer();
+        server = new StandInServer(seed);
+        server.start(PORT);
+        serving = seed;
         return server;
     }
 
@@ -107,11 +119,58 @@ public abstract class AppTest {
 
     /** Waits for the app to start an activity, checks which, and brings it up. */
     static <T extends Activity> T opened(Class<T> type) {
+        return opened(type, null);
+    }
+
+    /** As opened(type), and hands the started intent to check before the activity comes up. */
+    static <T extends Activity> T opened(Class<T> type, java.util.function.Consumer<Intent> check) {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
         assertNotNull(next[0].getComponent());
         assertEquals(type.getName(), next[0].getComponent().getClassName());
+        if (check != null) {
+            check.accept(next[0]);
+        }
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
+
+    /** The login form, reached from the launcher with the stand-in answering. */
+    static LoginActivity loginForm() {
+        serve();
+        launch();
+        return opened(LoginActivity.class);
+    }
+
+    static void fill(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in through the login form and brings up the home screen it opens. */
+    static MainActivity signIn(boolean remember) {
+        LoginActivity login = loginForm();
+        fill(login, R.id.txtUsername, USER);
+        fill(login, R.id.txtPassword, PASSWORD);
+        ((CheckBox) login.findViewById(R.id.chkRemember)).setChecked(remember);
+        click(login, R.id.btnLogin);
+        return opened(MainActivity.class);
+    }
+
+    /** Lets the app's background requests finish and the main looper run what they post. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
 }
