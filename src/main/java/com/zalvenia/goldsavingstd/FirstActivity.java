@@ -187,7 +187,7 @@ public class FirstActivity extends AppCompatActivity {
             String pw = loginPreferences.getString("Password","");
             String idenNo = loginPreferences.getString("idLogin", "");
             try {
-                String password = decode(pw,"YOUR_AES_KEY_16B");
+                String password = decode(pw, LoginActivity.key);
                 login(idenNo, password);
             } catch (Exception e) {
                 e.printStackTrace();

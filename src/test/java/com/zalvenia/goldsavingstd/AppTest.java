@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -13,7 +14,11 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.zalvenia.goldsavingstd.common.Contact;
+import com.zalvenia.goldsavingstd.dialog.ConfirmDialog;
 import com.zalvenia.goldsavingstd.service.AuthenService;
 
 import java.io.IOException;
@@ -172,5 +177,25 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits for the screen to show its ConfirmDialog. */
+    static ConfirmDialog confirmDialog(FragmentActivity screen) {
+        ConfirmDialog[] shown = new ConfirmDialog[1];
+        waitUntil(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ConfirmDialog && ((ConfirmDialog) f).getDialog() != null) {
+                    shown[0] = (ConfirmDialog) f;
+                }
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
+    }
+
+    /** Taps one of the dialog's buttons: DialogInterface.BUTTON_POSITIVE or BUTTON_NEGATIVE. */
+    static void answer(ConfirmDialog dialog, int button) {
+        ((AlertDialog) dialog.getDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
