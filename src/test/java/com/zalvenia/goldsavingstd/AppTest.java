@@ -4,18 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvenia.goldsavingstd.common.Contact;
 import com.zalvenia.goldsavingstd.dialog.ConfirmDialog;
@@ -129,14 +134,20 @@ public abstract class AppTest {
 
     /** As opened(type), and hands the started intent to check before the activity comes up. */
     static <T extends Activity> T opened(Class<T> type, java.util.function.Consumer<Intent> check) {
+        Intent next = started();
+        assertNotNull(next.getComponent());
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        if (check != null) {
+            check.accept(next);
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Waits for the app to start an activity and hands its intent. */
+    static Intent started() {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        assertNotNull(next[0].getComponent());
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        if (check != null) {
-            check.accept(next[0]);
-        }
-        return Robolectric.buildActivity(type, next[0]).setup().get();
+        return next[0];
     }
 
 
@@ -181,16 +192,60 @@ public abstract class AppTest {
 
     /** Waits for the screen to show its ConfirmDialog. */
     static ConfirmDialog confirmDialog(FragmentActivity screen) {
+        return confirmDialog(screen, null);
+    }
+
+    /** Waits for the screen to show a ConfirmDialog with this message (any message when null). */
+    static ConfirmDialog confirmDialog(FragmentActivity screen, String message) {
         ConfirmDialog[] shown = new ConfirmDialog[1];
         waitUntil(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ConfirmDialog && ((ConfirmDialog) f).getDialog() != null) {
+                if (f instanceof ConfirmDialog && ((ConfirmDialog) f).getDialog() != null && ((ConfirmDialog) f).getDialog().isShowing()
+                        && (message == null || message.equals(f.getArguments().getString(ConfirmDialog.sMessage)))) {
                     shown[0] = (ConfirmDialog) f;
                 }
             }
             return shown[0] != null;
         });
         return shown[0];
+    }
+
+    /** Picks the slip image through the screen's image picker, as the gallery would answer. */
+    static void pickSlip(Activity screen, int selectButton) {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(screen, selectButton);
+        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri image = Uri.fromFile(SEED.resolveSibling("slip.png").toAbsolutePath().toFile());
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(image));
+    }
+
+    /** A list row as its adapter binds it. */
+    @SuppressWarnings("unchecked")
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static int rows(Activity screen, int listId) {
+        return rows(screen.getWindow().getDecorView(), listId);
+    }
+
+    /** Waits for the list to be filled, and gives its row count. */
+    static int rows(View parent, int listId) {
+        RecyclerView list = parent.findViewById(listId);
+        waitUntil(() -> list.getAdapter() != null);
+        return list.getAdapter().getItemCount();
     }
 
     /** Taps one of the dialog's buttons: DialogInterface.BUTTON_POSITIVE or BUTTON_NEGATIVE. */
