@@ -409,9 +409,9 @@ public class InterestActivity extends AppCompatActivity {
         model.setIntrate(intrate);
         model.setMonths(Double.parseDouble(txtMounth.getText().toString()));
         model.setAmountget(rAmountGet);
-        // The amount is read back from the displayed text. CFormat.toMoney output must therefore
-        // stay parseable by Double.parseDouble, or this throws NumberFormatException.
-        model.setAmountpay(Double.parseDouble(txtAmountPay.getText().toString()));
+        // The amount is read back from the displayed text, without the thousands commas that
+        // CFormat.toMoney writes.
+        model.setAmountpay(Double.parseDouble(txtAmountPay.getText().toString().replace(",", "")));
         // duedate is set by addMonths when a month count is picked.
         model.setDuedate(duedate);
 
