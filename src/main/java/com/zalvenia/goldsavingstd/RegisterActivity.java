@@ -227,8 +227,9 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
             temp.setCustname(txtName.getText().toString());
             temp.setThaiid(txtThaiid.getText().toString());
             // The tumbon is sent inside the address, joined by one space. "12 Main Rd" and "Bang
-            // Rak" give "12 Main Rd Bang Rak". An empty tumbon leaves a trailing space.
-            String addr = txtAddr.getText().toString()+" "+txtTumbon.getText().toString();
+            // Rak" give "12 Main Rd Bang Rak". The join is trimmed, so an empty address and tumbon
+            // give "" and the address is marked as missing.
+            String addr = (txtAddr.getText().toString()+" "+txtTumbon.getText().toString()).trim();
             temp.setAddress(addr);
             temp.setAmphur(txtAmphur.getText().toString());
             temp.setProvince(txtProvince.getText().toString());

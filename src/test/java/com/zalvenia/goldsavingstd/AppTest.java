@@ -214,7 +214,7 @@ public abstract class AppTest {
     static void pickSlip(Activity screen, int selectButton) {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(screen, selectButton);
-        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent chooser = started();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri image = Uri.fromFile(SEED.resolveSibling("slip.png").toAbsolutePath().toFile());
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(image));
