@@ -221,10 +221,14 @@ public class ChangePwdActivity  extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            // Results other than "Success" show nothing to the user.
+            // "" means no answer came, and any other result is the server refusing the change.
             if (result.equals("Success"))
             {
                 showConfirmDialog("ออก", "ล็อกอินใหม่");
+            }
+            else
+            {
+                alertToast(result.equals("") ? "ไม่พบการเชื่อมต่อ" : "รหัสเดิมไม่ถูกต้อง");
             }
 
         }

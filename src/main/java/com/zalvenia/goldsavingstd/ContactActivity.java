@@ -48,6 +48,11 @@ public class ContactActivity extends AppCompatActivity implements NavigationView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (AuthenService.getProfile() == null) {
+            startActivity(new Intent(getBaseContext(), FirstActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_contact);
         // bind must follow setContentView, since it looks the buttons up in the inflated layout.
         ButterKnife.bind(this);

@@ -167,7 +167,7 @@ public class FirstActivity extends AppCompatActivity {
 
     /********************************* ดึงข้อมูลล่าของ user ที่เก็บ login ไว้ *****************************/
     /* deCoding เก็บ AES */
-    private static String decode(String inputData, String encodeKey) throws Exception {
+    static String decode(String inputData, String encodeKey) throws Exception {
 
         SecretKeySpec key = new SecretKeySpec(encodeKey.getBytes(), "AES");
         Cipher cipher = Cipher.getInstance("AES");
@@ -191,6 +191,8 @@ public class FirstActivity extends AppCompatActivity {
                 login(idenNo, password);
             } catch (Exception e) {
                 e.printStackTrace();
+                startActivity(new Intent(getBaseContext(), LoginActivity.class));
+                finish();
             }
         }else{
             AuthenService.setProfile(null);
@@ -212,7 +214,7 @@ public class FirstActivity extends AppCompatActivity {
     }
 
     private void logi(String value){
-        Log.i(value, "#LOG#");
+        Log.i("#LOG#", value);
     }
 
     /*********************************** login เชื่อ API **************************************/
@@ -323,6 +325,7 @@ public class FirstActivity extends AppCompatActivity {
                 if (AuthenService.getProfile()!=null) {
                     Intent intent = new Intent(getBaseContext(), MainActivity.class);
                     startActivity(intent);
+                    finish();
                 } else {
                     AuthenService.setProfile(null);
                     AuthenService.setToken(null);

@@ -12,6 +12,7 @@ import com.zalvenia.goldsavingstd.fragment.fmHisSaving;
 import com.zalvenia.goldsavingstd.fragment.fmHisUserSaving;
 import com.zalvenia.goldsavingstd.fragment.fmHisWaitApproveGoldsaving;
 import com.zalvenia.goldsavingstd.fragment.fmHisWithdraw;
+import com.zalvenia.goldsavingstd.service.AuthenService;
 
 public class HistoryGoldsavingActivity extends AppCompatActivity {
 
@@ -20,6 +21,11 @@ public class HistoryGoldsavingActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (AuthenService.getProfile() == null) {
+            startActivity(new Intent(getBaseContext(), FirstActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_his_goldsaving);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initView();

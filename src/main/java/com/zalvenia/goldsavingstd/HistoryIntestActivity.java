@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -80,6 +81,7 @@ public class HistoryIntestActivity extends AppCompatActivity {
                     setRecycleviewItem(modelList);
                 }else{
                     Log.i("LOG ###", "doOnCompleted: {Failed}");
+                    Toast.makeText(getBaseContext(), "ไม่พบการเชื่อมต่อ", Toast.LENGTH_SHORT).show();
                 }
                 unFreezeView();
             }
@@ -155,6 +157,8 @@ public class HistoryIntestActivity extends AppCompatActivity {
             holder.txtPaydate.setText(CFormat.to_ddMMMyyyy(items.get(position).getPaydate()));
             if(items.get(position).getIntamt() != null){
                 holder.txtIntamount.setText(CFormat.toDecimal(items.get(position).getIntamt()));
+            } else {
+                holder.txtIntamount.setText("");
             }
         }
 

@@ -120,6 +120,11 @@ public class InterestActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (AuthenService.getProfile() == null) {
+            startActivity(new Intent(getBaseContext(), FirstActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_interest);
         AppCompatActivity app = ((AppCompatActivity) this);
         app.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -161,6 +166,7 @@ public class InterestActivity extends AppCompatActivity {
 
             @Override
             public void doAfterGetResult(PawnInt result) {
+                unFreezeView();
                 // Null means an IOException or an empty response body. In that case the fields
                 // keep their earlier values.
                 if (result == null) {
@@ -174,12 +180,14 @@ public class InterestActivity extends AppCompatActivity {
             }
         });
         aTask.execute();
-        unFreezeView();
     }
 
+    /**
+     * The picker opens only once the pawn lookup has given the amount that the months multiply.
+     */
     @OnClick(R.id.txtMounth)
     public void ontxtMounthViewClicked() {
-        if (strings != null) {
+        if (strings != null && rAmountGet != null) {
             showDialog(strings);
         }
     }
@@ -278,7 +286,6 @@ public class InterestActivity extends AppCompatActivity {
                 if (result == ConfirmDialog.result.ans_ok) {
                     freezeView();
                     submit();
-                    unFreezeView();
                 }
             }
         });
@@ -349,7 +356,8 @@ public class InterestActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a completed pick for request 1 is handled, so a cancelled pick keeps the previous
-        // slip. If getBitmap throws, imgPath is not updated either.
+        // slip. If getBitmap throws, imgPath is not updated either, and a toast asks for another
+        // image.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
             try {
@@ -359,9 +367,11 @@ public class InterestActivity extends AppCompatActivity {
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                throwToast("รูปมีขนาดผิดปกติกรุณาเลือกรูปใหม่");
 
             } catch (IOException e) {
                 e.printStackTrace();
+                throwToast("รูปมีขนาดผิดปกติกรุณาเลือกรูปใหม่");
             }
         }
     }
@@ -447,7 +457,9 @@ public class InterestActivity extends AppCompatActivity {
 
             @Override
             public void doAfterGetResult(Response result) {
+                unFreezeView();
                 if (result == null) {
+                    throwToast("ไม่พบการเชื่อมต่อ");
                     return;
                 }
                 // Any 2xx code counts as success. The task stack is then cleared and MainActivity
@@ -459,8 +471,8 @@ public class InterestActivity extends AppCompatActivity {
                     finishAffinity();
                     startActivity(intent);
                 } else {
-                    // For a non-2xx code the error body is only logged, and "unknow error" is used
-                    // when it is empty or unreadable.
+                    // For a non-2xx code the error body is logged, with "unknow error" when it is
+                    // empty or unreadable, and the user is told the payment was not saved.
                     String serverMsg = "";
                     try {
                         serverMsg = result.errorBody().string();
@@ -469,6 +481,7 @@ public class InterestActivity extends AppCompatActivity {
                     }
 
                     Log.i("RESPONSE", "[" + result.code() + "]" + ((serverMsg.equals("")) ? "unknow error" : serverMsg));
+                    throwToast("[" + result.code() + "]รูปมีขนาดผิดปกติกรุณาเลือกรูปใหม่");
                 }
             }
         });

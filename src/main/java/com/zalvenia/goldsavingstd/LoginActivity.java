@@ -100,12 +100,16 @@ public class LoginActivity extends AppCompatActivity {
             txtRegister.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (Contact.getContact() == null) {
+                        doToast("ไม่พบการเชื่อมต่อ");
+                        return;
+                    }
                     String url = "http://line.me/ti/p/~" + Contact.getContact().getLineId();
                     goToWebPage(url);
                 }
             });
         }
-        else { alertToast("ไม่พบการเชื่อมต่อ"); }
+        else { alertToast("ไม่พบการเชื่อมต่อ").show(); }
     }
 
     private void MapView() {
@@ -249,7 +253,7 @@ public class LoginActivity extends AppCompatActivity {
     //#region other
 
     private void logi(String msg) {
-        Log.i(msg, "#LOG#");
+        Log.i("#LOG#", msg);
     }
 
     private void doToast(String msg) {
@@ -357,7 +361,12 @@ public class LoginActivity extends AppCompatActivity {
 
         txtUsername.setText(preferences.getString("idLogin", ""));
 
-        txtPassword.setText(preferences.getString("Password", ""));
+        // The password is stored encrypted, so it is decrypted before it fills the form.
+        try {
+            txtPassword.setText(FirstActivity.decode(preferences.getString("Password", ""), key));
+        } catch (Exception e) {
+            txtPassword.setText("");
+        }
 
         if (preferences.getString("Remember", "").equals("True")) {
             chkRemember.setChecked(true);

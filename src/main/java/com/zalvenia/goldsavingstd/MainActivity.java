@@ -63,6 +63,13 @@ public class MainActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored after the process ended, the signed-in customer is gone: start over from the
+        // launcher, which signs in again or shows the login form.
+        if (AuthenService.getProfile() == null) {
+            startActivity(new Intent(getBaseContext(), FirstActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -199,15 +206,15 @@ public class MainActivity extends AppCompatActivity
 
             @Override
             public void doAfterGetResult(Double result) {
+                unFreezeView();
                 if (result != null) {
                     txtBalance.setText(FormatHelper.toMoney(result) + " บาท");
                 } else {
-                    txtBalance.setText(FormatHelper.toMoney(0d) + " บาท");
+                    txtBalance.setText("-");
                 }
             }
         });
         task.execute();
-        unFreezeView();
     }
 
     private void showConfirmDialog(String titles,String massage) {
@@ -251,6 +258,7 @@ public class MainActivity extends AppCompatActivity
                     if(response.isSuccessful()){
                         return response.body().string();
                     }
+                    response.close();
                 }
                 catch (IOException e){
                     e.printStackTrace();
@@ -260,6 +268,7 @@ public class MainActivity extends AppCompatActivity
 
             @Override
             public void doAfterGetResult(String result) {
+                unFreezeView();
                 if (result == null) return;
                 Log.i("**", result);
                 GoldPrice goldPrice = new Gson().fromJson(result, GoldPrice.class);
@@ -273,7 +282,6 @@ public class MainActivity extends AppCompatActivity
             }
         });
         task.execute();
-        unFreezeView();
     }
 
 

@@ -41,6 +41,11 @@ public class MenuHisActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (AuthenService.getProfile() == null) {
+            startActivity(new Intent(getBaseContext(), FirstActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_menu_his);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

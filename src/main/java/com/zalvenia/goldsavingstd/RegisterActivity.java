@@ -69,6 +69,11 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (Contact.getContact() == null) {
+            startActivity(new Intent(getBaseContext(), FirstActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_register);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         initView();
@@ -196,6 +201,13 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         txt.setTextColor(Color.rgb(33, 33, 33));
     }
 
+    /**
+     * The field's text without the "*** " marker that makeErrStyle put in front of it.
+     */
+    private String unmarked(TextView txt){
+        return txt.getText().toString().replace("*** ","");
+    }
+
     private void initView(){
         btnSaving = (Button) findViewById(R.id.btnSaving);
         btnSaving.setOnClickListener(this);
@@ -224,18 +236,18 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 return;
             }
             RegisterInputModel temp = new RegisterInputModel();
-            temp.setCustname(txtName.getText().toString());
-            temp.setThaiid(txtThaiid.getText().toString());
+            temp.setCustname(unmarked(txtName));
+            temp.setThaiid(unmarked(txtThaiid));
             // The tumbon is sent inside the address, joined by one space. "12 Main Rd" and "Bang
             // Rak" give "12 Main Rd Bang Rak". The join is trimmed, so an empty address and tumbon
             // give "" and the address is marked as missing.
-            String addr = (txtAddr.getText().toString()+" "+txtTumbon.getText().toString()).trim();
+            String addr = (unmarked(txtAddr)+" "+txtTumbon.getText().toString()).trim();
             temp.setAddress(addr);
-            temp.setAmphur(txtAmphur.getText().toString());
-            temp.setProvince(txtProvince.getText().toString());
-            temp.setZipcode(txtZipCode.getText().toString());
-            temp.setPhone(txtPhone.getText().toString());
-            temp.setSavingAmt( Utils.parseDbl(txtAmount.getText().toString()));
+            temp.setAmphur(unmarked(txtAmphur));
+            temp.setProvince(unmarked(txtProvince));
+            temp.setZipcode(unmarked(txtZipCode));
+            temp.setPhone(unmarked(txtPhone));
+            temp.setSavingAmt( Utils.parseDbl(unmarked(txtAmount)));
             // The bank account comes from Contact, which must already be loaded.
             temp.setBankID(Contact.getContact().getBankAccount().getAccountNumber());
             temp.setBankName(Contact.getContact().getBankAccount().getBank());
@@ -280,14 +292,14 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         switch (requestCode) {
             case 2:
                 Log.d(TAG, "External storage2");
-                if(grantResults[0]== PackageManager.PERMISSION_GRANTED){
+                if(grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
                     Log.v(TAG,"Permission: "+permissions[0]+ "was "+grantResults[0]);
                 }
                 break;
 
             case 3:
                 Log.d(TAG, "External storage1");
-                if(grantResults[0]== PackageManager.PERMISSION_GRANTED){
+                if(grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
                     Log.v(TAG,"Permission: "+permissions[0]+ "was "+grantResults[0]);
                 }
                 break;
@@ -328,7 +340,8 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1 && resultCode == RESULT_OK) {
             // The bitmap feeds the preview and imgPath feeds the upload. If getBitmap throws, both
-            // the previous path and the previous preview stay unchanged.
+            // the previous path and the previous preview stay unchanged, and a toast asks for
+            // another image.
             Uri uri = data.getData();
 
             try {
@@ -338,8 +351,10 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                throwToast("รูปมีขนาดผิดปกติกรุณาเลือกรูปใหม่");
             } catch (IOException e) {
                 e.printStackTrace();
+                throwToast("รูปมีขนาดผิดปกติกรุณาเลือกรูปใหม่");
             }
         }
     }

@@ -33,6 +33,7 @@ import com.zalvenia.goldsavingstd.common.ShortATaskEventListener;
 import com.zalvenia.goldsavingstd.common.StdActivity;
 import com.zalvenia.goldsavingstd.dialog.ConfirmDialog;
 import com.zalvenia.goldsavingstd.helper.FileUtils;
+import com.zalvenia.goldsavingstd.helper.Utils;
 import com.zalvenia.goldsavingstd.model.SavingAddingModel;
 import com.zalvenia.goldsavingstd.service.AuthenService;
 import com.zalvenia.goldsavingstd.service.RetrofitService;
@@ -71,6 +72,11 @@ public class SavingActivity extends AppCompatActivity implements StdActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (AuthenService.getProfile() == null) {
+            startActivity(new Intent(getBaseContext(), FirstActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_saving);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -108,7 +114,6 @@ public class SavingActivity extends AppCompatActivity implements StdActivity {
                 if (result == ConfirmDialog.result.ans_ok) {
                     freezeView();
                     submit();
-                    unFreezeView();
                 }
             }
         });
@@ -155,14 +160,14 @@ public class SavingActivity extends AppCompatActivity implements StdActivity {
 
             case 2:
                 Log.d(TAG, "External storage2");
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.v(TAG,"Permission: "+permissions[0]+ "was "+grantResults[0]);
                 }
                 break;
 
             case 3:
                 Log.d(TAG, "External storage1");
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.v(TAG,"Permission: "+permissions[0]+ "was "+grantResults[0]);
                 }
                 break;
@@ -187,7 +192,7 @@ public class SavingActivity extends AppCompatActivity implements StdActivity {
         double dAmount;
 
 
-        if (txtAmount.getText().toString().equals("")){
+        if (Utils.parseDbl(txtAmount.getText().toString()) == null){
             showConfirmDialog("กรุณาระบุจำนวนเงิน", "OK", "");
             return;
         }
@@ -243,8 +248,10 @@ public class SavingActivity extends AppCompatActivity implements StdActivity {
 
             @Override
             public void doAfterGetResult(Response resposable) {
+                unFreezeView();
                 // request failed before any response arrived
                 if (resposable == null) {
+                    throwToast("ไม่พบการเชื่อมต่อ");
                     return;
                 }
                 if (resposable.code() >= 200 && resposable.code() < 300) {
@@ -327,13 +334,18 @@ public class SavingActivity extends AppCompatActivity implements StdActivity {
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                throwToast("รูปมีขนาดผิดปกติกรุณาเลือกรูปใหม่");
             } catch (IOException e) {
                 e.printStackTrace();
+                throwToast("รูปมีขนาดผิดปกติกรุณาเลือกรูปใหม่");
             }
         }
     }
 
     private void showConfirmDialog(String contentText, String okText, String cancelText) {
+        // Only submit's refusals come here, so the overlay that the confirm answer raised comes
+        // down, as no request was sent.
+        unFreezeView();
         FragmentManager fm = getSupportFragmentManager();
         ConfirmDialog confirmDialog = ConfirmDialog.newInstance(contentText, okText, cancelText);
         confirmDialog.show(fm, null);
@@ -341,7 +353,8 @@ public class SavingActivity extends AppCompatActivity implements StdActivity {
         confirmDialog.setOnFinishDialogListener(new ConfirmDialog.OnFinishDialogListener() {
             @Override
             public void onFinishDialog(ConfirmDialog.result result) {
-                if (result == ConfirmDialog.result.ans_ok) {
+                // Only an amount error clears the amount; a missing slip keeps it.
+                if (result == ConfirmDialog.result.ans_ok && !contentText.equals("เลือกสลิปโอนเงิน")) {
                     txtAmount.setText("");
                 }
             }

@@ -16,6 +16,7 @@ import com.zalvenia.goldsavingstd.dialog.ConfirmDialog;
 import com.zalvenia.goldsavingstd.service.AuthenService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends AppTest {
@@ -32,6 +33,31 @@ public class AccountTest extends AppTest {
         launch();
         opened(MainActivity.class);
         assertEquals(NAME, AuthenService.getProfile().getCustname());
+    }
+
+    @Test
+    public void rememberedLoginFormHoldsThePlainPassword() {
+        signIn(true);
+        clearSession();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(PASSWORD, text(login, R.id.txtPassword));
+        click(login, R.id.btnLogin);
+        opened(MainActivity.class);
+    }
+
+    @Test
+    public void unreadableStoredPasswordOpensTheLoginForm() {
+        serve();
+        stored().edit().putString("idLogin", USER).putString("Password", "x").putString("Remember", "True").commit();
+        launch();
+        opened(LoginActivity.class);
+    }
+
+    @Test
+    public void homeRestoredWithoutASessionStartsOver() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).create().get();
+        assertTrue(home.isFinishing());
+        assertEquals(FirstActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
@@ -98,7 +124,7 @@ public class AccountTest extends AppTest {
         fill(form, R.id.txtNewPwd, "5678");
         fill(form, R.id.txtConfirmPwd, "5678");
         click(form, R.id.btnSubmit);
-        settle();
+        waitUntil(() -> "รหัสเดิมไม่ถูกต้อง".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.getSupportFragmentManager().getFragments().isEmpty());
         AuthenService.setToken(null);
         signIn(false);

@@ -169,9 +169,13 @@ public abstract class AppTest {
 
     /** Signs in through the login form and brings up the home screen it opens. */
     static MainActivity signIn(boolean remember) {
+        return signIn(USER, PASSWORD, remember);
+    }
+
+    static MainActivity signIn(String user, String password, boolean remember) {
         LoginActivity login = loginForm();
-        fill(login, R.id.txtUsername, USER);
-        fill(login, R.id.txtPassword, PASSWORD);
+        fill(login, R.id.txtUsername, user);
+        fill(login, R.id.txtPassword, password);
         ((CheckBox) login.findViewById(R.id.chkRemember)).setChecked(remember);
         click(login, R.id.btnLogin);
         return opened(MainActivity.class);

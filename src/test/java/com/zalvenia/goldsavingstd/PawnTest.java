@@ -21,6 +21,10 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 public class PawnTest extends AppTest {
@@ -94,7 +98,12 @@ public class PawnTest extends AppTest {
 
         pickSlip(form, R.id.btnSelect);
         click(form, R.id.btnSaving);
+        PausedExecutorService upload = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(upload);
         answer(confirmDialog(form, "ยืนยันการโอนเงิน ?"), BUTTON_POSITIVE);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.animFrame).getVisibility());
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        upload.runAll();
         waitUntil(() -> "บันทึกเรียบร้อยแล้ว รอการยืนยัน".equals(ShadowToast.getTextOfLatestToast()));
         MainActivity home = opened(MainActivity.class);
 
@@ -120,6 +129,31 @@ public class PawnTest extends AppTest {
         confirmDialog(form, "เลือกสลิปโอนเงิน");
         settle();
         assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void monthPickerWaitsForThePawnLookup() {
+        ListInterestActivity list = interestList();
+        rows(list, R.id.rvPawn);
+        stopServer();
+        row(list.findViewById(R.id.rvPawn), 0).findViewById(R.id.btnInt).performClick();
+        InterestActivity form = opened(InterestActivity.class);
+        settle();
+        click(form, R.id.txtMounth);
+        assertTrue(form.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void monthPickerKeepsItsChoicesWhenRecreated() {
+        ListInterestActivity list = interestList();
+        rows(list, R.id.rvPawn);
+        row(list.findViewById(R.id.rvPawn), 0).findViewById(R.id.btnInt).performClick();
+        ActivityController<InterestActivity> form = Robolectric.buildActivity(InterestActivity.class, started()).setup();
+        waitUntil(() -> text(form.get(), R.id.txtAmountGet).length() > 0);
+        click(form.get(), R.id.txtMounth);
+        form.recreate();
+        Fragment picker = form.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals(6, rows(((QtyMonthDialog) picker).getDialog().getWindow().getDecorView(), R.id.mainRv));
     }
 
     // J12: the interest paid on one pawn

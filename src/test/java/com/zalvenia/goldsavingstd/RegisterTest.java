@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalvenia.goldsavingstd.common.Contact;
@@ -55,6 +56,9 @@ public class RegisterTest extends AppTest {
         RegisterActivity form = registerForm();
         fillForm(form, GOOD);
         pickSlip(form, R.id.btnSelect);
+        fill(form, R.id.txtName, "");
+        click(form, R.id.btnSaving);
+        ((EditText) form.findViewById(R.id.txtName)).append(GOOD[0]);
         click(form, R.id.btnSaving);
         RegisSuccessActivity done = opened(RegisSuccessActivity.class);
         List<Registration> kept = server.registrations();

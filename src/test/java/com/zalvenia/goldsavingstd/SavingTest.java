@@ -2,6 +2,7 @@ package com.zalvenia.goldsavingstd;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +11,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 public class SavingTest extends AppTest {
@@ -37,7 +42,12 @@ public class SavingTest extends AppTest {
         assertEquals("123-4-56789-0", text(form, R.id.txtBankID));
         assertEquals("ธนาคารกสิกรไทย", text(form, R.id.txtBankName));
         pickSlip(form, R.id.btnSelect);
+        PausedExecutorService upload = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(upload);
         deposit(form, "1500");
+        assertFalse(form.findViewById(R.id.btnSaving).isEnabled());
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        upload.runAll();
         waitUntil(() -> "บันทึกเรียบร้อยแล้ว รอการยืนยัน".equals(ShadowToast.getTextOfLatestToast()));
         MainActivity home = opened(MainActivity.class);
         TextView balance = home.findViewById(R.id.txtBalance);
@@ -57,6 +67,8 @@ public class SavingTest extends AppTest {
     public void depositRefusesNoAmountTooLittleAndNoSlip() {
         SavingActivity form = depositForm(signIn(false));
         deposit(form, "");
+        answer(confirmDialog(form, "กรุณาระบุจำนวนเงิน"), BUTTON_POSITIVE);
+        deposit(form, ".");
         answer(confirmDialog(form, "กรุณาระบุจำนวนเงิน"), BUTTON_POSITIVE);
         deposit(form, "99");
         answer(confirmDialog(form, "จำนวนเงินออมขั้นต่ำ 100"), BUTTON_POSITIVE);
@@ -94,8 +106,38 @@ public class SavingTest extends AppTest {
         click(history, R.id.btnWaitApprove);
         assertEquals(1, rows(history, R.id.rvMain));
         View waiting = row(history.findViewById(R.id.rvMain), 0);
+        assertEquals("SV6912-0010", text(waiting, R.id.txtBillnum));
         assertEquals("1,500 บาท", text(waiting, R.id.txtAmount));
         assertEquals("รออนุมัติ", text(waiting, R.id.txtStatusConfirm));
+    }
+
+    @Test
+    public void savingHistoryWithoutAnAnswerShowsNoBalance() {
+        MainActivity home = signIn(false);
+        stopServer();
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.drawer_HistorySaving, 0);
+        HistoryGoldsavingActivity history = opened(HistoryGoldsavingActivity.class);
+        waitUntil(() -> text(history, R.id.txtSavingBalance).length() > 0);
+        assertEquals("-", text(history, R.id.txtSavingBalance));
+        assertEquals("ไม่พบการเชื่อมต่อ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void recycledWaitingRowShowsItsOwnStatus() {
+        MainActivity home = signIn("3100500234567", "somsri99", false);
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.drawer_HistorySaving, 0);
+        HistoryGoldsavingActivity history = opened(HistoryGoldsavingActivity.class);
+        click(history, R.id.btnWaitApprove);
+        RecyclerView list = history.findViewById(R.id.rvMain);
+        waitUntil(() -> rows(history, R.id.rvMain) == 2);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("ยกเลิก", text(holder.itemView, R.id.txtStatusConfirm));
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("รออนุมัติ", text(holder.itemView, R.id.txtStatusConfirm));
+        assertNull(holder.itemView.findViewById(R.id.txtStatusConfirm).getBackground());
     }
 
     // J9: a saving bill's row opens its slip image, loaded from the server; exit closes it

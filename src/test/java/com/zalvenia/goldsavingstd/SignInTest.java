@@ -36,6 +36,15 @@ public class SignInTest extends AppTest {
     }
 
     @Test
+    public void registerLinkWithoutContactDataDoesNotCrash() {
+        LoginActivity login = loginForm();
+        settle();
+        Contact.setContact(null);
+        click(login, R.id.txtRegister);
+        assertEquals("ไม่พบการเชื่อมต่อ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anotherServerVersionAsksForTheUpdate() throws Exception {
         Path seed = Files.createTempFile(Paths.get("target"), "seed", ".json");
         Files.writeString(seed, Files.readString(SEED).replace("\"appVersion\": \"1.0.3\"", "\"appVersion\": \"1.0.4\""));

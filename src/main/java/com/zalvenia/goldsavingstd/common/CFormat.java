@@ -22,7 +22,7 @@ public class CFormat {
     public static SimpleDateFormat ThaiDateTimeFormat
             = new SimpleDateFormat("dd MMM yyyy HH.mm น.", new Locale("th", "TH"));
     public static SimpleDateFormat simpleDateFormat
-            = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+            = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
     public static SimpleDateFormat simpleDateFormatTh
             = new SimpleDateFormat("dd/MM/yyyy");
     public static SimpleDateFormat ThaiDateFormatFull
@@ -51,7 +51,7 @@ public class CFormat {
      * Returns "" when the input does not parse. Month and day names come out in Thai.
      */
     public static String toDate(String date, String format){
-        SimpleDateFormat dtf = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+        SimpleDateFormat dtf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         SimpleDateFormat result = new SimpleDateFormat(format, new Locale("th", "TH"));
         try {
             Date d = dtf.parse(date);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -100,8 +101,8 @@ public class fmHisInterest extends Fragment {
 
 
                 // This runs on the main thread through onPostExecute. A null result skips the
-                // adapter and the list stays empty. That covers a network error, an error
-                // response, or no OnRuning being set.
+                // adapter, so the list stays empty, and a toast tells of the failure. That covers a
+                // network error, an error response, or no OnRuning being set.
                 if (result != null && result instanceof List) {
                     List<Interest> items = (List<Interest>) result;
 
@@ -114,6 +115,7 @@ public class fmHisInterest extends Fragment {
                     setRecycleviewItem(items);
                 } else {
                     Log.i("LOG ###", "doOnCompleted: {Failed}" );
+                    Toast.makeText(getActivity(), "ไม่พบการเชื่อมต่อ", Toast.LENGTH_SHORT).show();
                 }
 
                 // This is reached on both paths, so the overlay is hidden once the task finishes,

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -87,7 +88,7 @@ public class fmHisPawn extends Fragment {
 
 
                 // This runs on the main thread through onPostExecute. On a null result no adapter
-                // is set, so the list stays blank.
+                // is set, so the list stays blank, and a toast tells of the failure.
                 if (result != null && result instanceof List) {
                     List<Pawn> items = (List<Pawn>) result;
 
@@ -97,6 +98,7 @@ public class fmHisPawn extends Fragment {
                     setRecycleviewItem(items);
                 } else {
                     Log.i("LOG ###", "doOnCompleted: {Failed}" );
+                    Toast.makeText(getActivity(), "ไม่พบการเชื่อมต่อ", Toast.LENGTH_SHORT).show();
                 }
 
                 // This is reached on both branches, so the spinner never stays up after the task

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -98,6 +99,7 @@ public class fmHisRedem extends Fragment {
                     setRecycleviewItem(items);
                 } else {
                     Log.i("LOG ###", "doOnCompleted: {Failed}" );
+                    Toast.makeText(getActivity(), "ไม่พบการเชื่อมต่อ", Toast.LENGTH_SHORT).show();
                 }
 
                 // This is called whether or not data arrived, so the overlay is always hidden when

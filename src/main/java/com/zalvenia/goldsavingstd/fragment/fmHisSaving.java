@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -88,12 +89,12 @@ public class fmHisSaving extends Fragment {
 
             @Override
             public void doAfterGetResult(Double res) {
-                // On failure the balance shows toMoney(0.0) instead of staying blank, so a failed
-                // fetch looks the same as a real zero balance.
+                // On failure the balance shows "-", so a failed fetch is not taken for a real zero
+                // balance.
                 if (res != null) {
                     txtSavingBalance.setText(FormatHelper.toMoney(res));
                 } else {
-                    txtSavingBalance.setText(FormatHelper.toMoney( 0.0d ));
+                    txtSavingBalance.setText("-");
                 }
             }
         });
@@ -165,6 +166,7 @@ public class fmHisSaving extends Fragment {
                     setRecycleviewItem(result);
                 } else {
                     Log.i("LOG ###", "doOnCompleted: {Failed}");
+                    Toast.makeText(getActivity(), "ไม่พบการเชื่อมต่อ", Toast.LENGTH_SHORT).show();
                 }
                 unFreezeView();
             }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -96,6 +97,7 @@ public class fmHisUserSaving extends Fragment {
                             setRecycleviewItem(result);
                         } else {
                             Log.i("LOG ###", "doOnCompleted: {Failed}");
+                            Toast.makeText(getActivity(), "ไม่พบการเชื่อมต่อ", Toast.LENGTH_SHORT).show();
                         }
                         unFreezeView();
                     }
@@ -132,12 +134,11 @@ public class fmHisUserSaving extends Fragment {
 
             @Override
             public void doAfterGetResult(Double res) {
-                // Any failure shows toMoney(0) rather than a blank field, so it cannot be told
-                // apart from a true zero.
+                // Any failure shows "-", so it is told apart from a true zero.
                 if (res != null) {
                     txtUsedBalance.setText( FormatHelper.toMoney(res));
                 } else {
-                    txtUsedBalance.setText( FormatHelper.toMoney(0d));
+                    txtUsedBalance.setText("-");
                 }
             }
         });

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -118,6 +119,7 @@ public class fmHisWaitApproveGoldsaving extends Fragment {
                     setRecycleviewItem(result);
                 } else {
                     Log.i("LOG ###", "doOnCompleted: {Failed}");
+                    Toast.makeText(getActivity(), "ไม่พบการเชื่อมต่อ", Toast.LENGTH_SHORT).show();
                 }
                 unFreezeView();
             }
@@ -157,9 +159,7 @@ public class fmHisWaitApproveGoldsaving extends Fragment {
         @Override
         public void onBindViewHolder(@NonNull CustomViewHolder holder, int position) {
 
-            // The int id, not a bill number, fills the bill-number field. An id of 42 shows as
-            // "42".
-            String billnum     = Integer.toString( items.get(position).getId());
+            String billnum     = items.get(position).getBillnum();
             String billDate    = CFormat.to_ddMMMyyyy( items.get(position).getPaydate());
             // toMoney output plus one space and a fixed unit suffix.
             String Amount      = FormatHelper.toMoney(items.get(position).getSavingAmt()) + " บาท";
@@ -170,7 +170,9 @@ public class fmHisWaitApproveGoldsaving extends Fragment {
 
             // Three states are handled. Null shows one fixed label. False shows another label on
             // the roundred background. True leaves the text and background as inflated from the
-            // item layout.
+            // item layout, which a recycled row gets back first.
+            holder.txtStatusConfirm.setText("");
+            holder.txtStatusConfirm.setBackground(null);
             Boolean isPassed  = items.get(position).isApproved();
             if( isPassed == null) {
                 holder.txtStatusConfirm.setText ("รออนุมัติ");

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -88,10 +89,11 @@ public class fmHisWaitApprovePawnInt extends Fragment {
             @Override
             public void doOnCompleted(Object result) {
 
-                // On null the list is left as it was and only a log line is written. An empty list
-                // still builds an adapter with zero rows.
+                // On null the list is left as it was, and a log line and a toast tell of it. An
+                // empty list still builds an adapter with zero rows.
                 if (result == null || !(result instanceof List)) {
                     Log.i("LOG ###", "doOnCompleted: {Failed}");
+                    Toast.makeText(getActivity(), "ไม่พบการเชื่อมต่อ", Toast.LENGTH_SHORT).show();
                 } else {
                     List<WaitApprovePawnInt> items = (List<WaitApprovePawnInt>) result;
                     for (final WaitApprovePawnInt item : items) {
@@ -149,8 +151,8 @@ public class fmHisWaitApprovePawnInt extends Fragment {
             holder.txtmount.setText(this.items.get(position).getMonths() + " เดือน");
             holder.txtPaydate.setText(CFormat.to_ddMMMyyyy(this.items.get(position).getPaydate()));
             // The boxed Boolean gives three states: null means pending, false means cancelled, and
-            // true sets neither text nor colour here. The null check must stay first, because
-            // !checkPayStatus unboxes and would throw on null.
+            // true clears the text that a recycled row may hold. The null check must stay first,
+            // because !checkPayStatus unboxes and would throw on null.
             final Boolean checkPayStatus = items.get(position).isCheckPayStatus();
             if (checkPayStatus == null) {
                 holder.txtStatusConfirm.setTextColor(Color.parseColor("#3F51B5"));
@@ -158,6 +160,8 @@ public class fmHisWaitApprovePawnInt extends Fragment {
             } else if(!checkPayStatus){
                 holder.txtStatusConfirm.setText("ยกเลิก");
                 holder.txtStatusConfirm.setTextColor(Color.RED);
+            } else {
+                holder.txtStatusConfirm.setText("");
             }
         }
 

@@ -103,6 +103,7 @@ public class fmHisWithdraw extends Fragment {
                 // item's bill number and date are logged before binding.
                 if (result == null || !(result instanceof List)) {
                     Log.i("LOG ###", "doOnCompleted: {Failed}");
+                    alertToast("ไม่พบการเชื่อมต่อ").show();
                 } else {
                     List<WithdrawModel> items = (List<WithdrawModel>) result;
                     for (final WithdrawModel item : items) {
@@ -305,12 +306,12 @@ public class fmHisWithdraw extends Fragment {
         request.setComplete(new CompleteMethod() {
             @Override
             public void completed(Double result) {
-                // A null result, from a failed request or an empty body, is displayed as a
-                // formatted 0.0. A failure therefore looks the same as a zero balance.
+                // A null result, from a failed request or an empty body, is displayed as "-", so
+                // a failure is not taken for a zero balance.
                 if (result != null) {
                     txtWithdrawBalance.setText(FormatHelper.toMoney(result));
                 } else {
-                    txtWithdrawBalance.setText(FormatHelper.toMoney(0.0));
+                    txtWithdrawBalance.setText("-");
                 }
             }
         });

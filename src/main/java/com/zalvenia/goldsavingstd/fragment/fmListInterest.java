@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -90,10 +91,11 @@ public class fmListInterest extends Fragment {
             @Override
             public void doOnCompleted(Object result) {
 
-                // On null only a log line is written. An empty list still binds an adapter with
-                // zero rows, and the overlay is hidden in both cases.
+                // On null a log line and a toast tell of it. An empty list still binds an adapter
+                // with zero rows, and the overlay is hidden in both cases.
                 if (result == null || !(result instanceof List)) {
                     Log.i("LOG ###", "doOnCompleted: {Failed}");
+                    Toast.makeText(getActivity(), "ไม่พบการเชื่อมต่อ", Toast.LENGTH_SHORT).show();
                 } else {
                     List<CanInterests> items = (List<CanInterests>) result;
                     for (final CanInterests item : items) {

@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 import com.zalvenia.goldsavingstd.R;
 
 /**
- * Full-screen picker over a list of strings. items is kept only in this field, not in arguments,
- * so it is set only on instances created through newInstance.
+ * Full-screen picker over a list of strings. newInstance keeps items in the arguments, so a dialog
+ * that the system recreates still has them.
  */
 public class QtyMonthDialog extends DialogFragment {
     String[] items;
@@ -30,12 +30,15 @@ public class QtyMonthDialog extends DialogFragment {
 
     public static QtyMonthDialog newInstance(String[] items){
         QtyMonthDialog qtyMonthDialog = new QtyMonthDialog();
-        qtyMonthDialog.items = items;
+        Bundle args = new Bundle();
+        args.putStringArray("items", items);
+        qtyMonthDialog.setArguments(args);
         return qtyMonthDialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        items = getArguments().getStringArray("items");
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_qtymonth_data, null);
         RecyclerView mainRv = (RecyclerView) view.findViewById(R.id.mainRv);
