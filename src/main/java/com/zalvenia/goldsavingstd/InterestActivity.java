@@ -297,7 +297,7 @@ public class InterestActivity extends AppCompatActivity {
 
         // Below API 11 only the legacy text clipboard exists. ClipData needs API 11 or later.
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk < 11) {
+        if (sdk < Build.VERSION_CODES.HONEYCOMB) {
             android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(txtAcctno.getText().toString());
             Toast.makeText(getApplicationContext(), "ทำการคัดลอกเรีอบร้อยแล้ว", Toast.LENGTH_SHORT).show();
@@ -338,7 +338,7 @@ public class InterestActivity extends AppCompatActivity {
      * code 3 is sent and false is returned, so the picker does not open on this tap.
      */
     private boolean isReadStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Log.v(TAG, "Permission is granted1");
                 return true;

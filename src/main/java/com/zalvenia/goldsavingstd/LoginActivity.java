@@ -379,10 +379,10 @@ public class LoginActivity extends AppCompatActivity {
         SecretKeySpec secretKey = new SecretKeySpec(key.getBytes(), "AES");
 
         Cipher cipher = Cipher.getInstance("AES");
-        cipher.init(1, secretKey);
+        cipher.init(Cipher.ENCRYPT_MODE, secretKey);
 
         byte[] secretByte = cipher.doFinal(password.getBytes());
-        String encryptedString = Base64.encodeToString(secretByte, 0); //Base64.DEFAULT
+        String encryptedString = Base64.encodeToString(secretByte, Base64.DEFAULT);
 
         return encryptedString;
     }

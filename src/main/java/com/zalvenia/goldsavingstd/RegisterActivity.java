@@ -309,7 +309,7 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     private boolean isReadStoragePermissionGranted() {
         // Before API 23 permissions are granted at install time, and runtime checks exist only
         // from 23 on.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.v(TAG,"Permission is granted1");

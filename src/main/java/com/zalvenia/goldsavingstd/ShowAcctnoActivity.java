@@ -1,5 +1,6 @@
 package com.zalvenia.goldsavingstd;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -67,14 +68,14 @@ public class ShowAcctnoActivity extends AppCompatActivity {
 
     @OnClick(R.id.btnCopy)
     public void onBtnCopyClicked() {
-        if (Build.VERSION.SDK_INT < 11) {
-            android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);// legacy clipboard for API < 11
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
+            android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);// legacy clipboard for API < 11
             clipboard.setText(txtAcctno.getText().toString());
             Toast.makeText(getApplicationContext(), "ทำการคัดลอกเรีอบร้อยแล้ว", Toast.LENGTH_SHORT).show();
 
         } else {
 
-            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             android.content.ClipData clip = android.content.ClipData.newPlainText("Text Label", txtAcctno.getText().toString());
             clipboard.setPrimaryClip(clip);
             Toast.makeText(getApplicationContext(), "ทำการคัดลอกเรีอบร้อยแล้ว", Toast.LENGTH_SHORT).show();
