@@ -74,7 +74,7 @@ public class ChangePwdActivity  extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == android.R.id.home) {
-            ChangePwdActivity.this.onBackPressed();
+            onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -139,7 +139,7 @@ public class ChangePwdActivity  extends AppCompatActivity {
 
 
         // The request runs off the UI thread, and onPostExecute reports back on it.
-        ChangePwdActivity.ChangePwdTask mTask = new ChangePwdActivity.ChangePwdTask();
+        ChangePwdTask mTask = new ChangePwdTask();
         mTask.execute(chMdl);
     }
 

@@ -87,8 +87,8 @@ public class ContactActivity extends AppCompatActivity implements NavigationView
 
     //Get Header Profile
     private void getHDprofile() {
-        txtCustid = (TextView)header.findViewById(R.id.txtCustid);
-        txtNamehd = (TextView)header.findViewById(R.id.txtNamehd);
+        txtCustid = header.findViewById(R.id.txtCustid);
+        txtNamehd = header.findViewById(R.id.txtNamehd);
 
         txtNamehd.setText(AuthenService.getProfile().getCustname());
         txtCustid.setText(AuthenService.getProfile().getCustid());

@@ -145,8 +145,8 @@ public class FirstActivity extends AppCompatActivity {
     /****************************************** หมุน progress ********************************/
     void freezeView(){
         anim = new Circle();
-        SpinKitView mSpinKitView = (SpinKitView) findViewById(R.id.spView);
-        FrameLayout fAnimFrame = (FrameLayout) findViewById(R.id.animFrame);
+        SpinKitView mSpinKitView = findViewById(R.id.spView);
+        FrameLayout fAnimFrame = findViewById(R.id.animFrame);
 
         anim.setColor(Color.parseColor("#88FFFFFF"));
         anim.setScale(0.5f);
@@ -155,8 +155,8 @@ public class FirstActivity extends AppCompatActivity {
         anim.start();
     }
     void unFreezeView(){
-        SpinKitView mSpinKitView = (SpinKitView) findViewById(R.id.spView);
-        FrameLayout fAnimFrame = (FrameLayout) findViewById(R.id.animFrame);
+        SpinKitView mSpinKitView = findViewById(R.id.spView);
+        FrameLayout fAnimFrame = findViewById(R.id.animFrame);
 
         if(anim != null){
             anim.stop();

@@ -104,7 +104,7 @@ public class HistoryIntestActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            HistoryIntestActivity.this.onBackPressed();
+            onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -131,9 +131,9 @@ public class HistoryIntestActivity extends AppCompatActivity {
 
             public CustomViewHolder(@NonNull View itemView) {
                 super(itemView);
-                txtPawnid = (TextView)itemView.findViewById(R.id.txtPawnid);
-                txtPaydate = (TextView)itemView.findViewById(R.id.txtPaydate);
-                txtIntamount = (TextView)itemView.findViewById(R.id.txtIntamount);
+                txtPawnid = itemView.findViewById(R.id.txtPawnid);
+                txtPaydate = itemView.findViewById(R.id.txtPaydate);
+                txtIntamount = itemView.findViewById(R.id.txtIntamount);
 
             }
         }
@@ -209,8 +209,8 @@ public class HistoryIntestActivity extends AppCompatActivity {
     /**************** Loading Screen Motion **************/
     void freezeView(){
         anim = new Circle();
-        SpinKitView mSpinKitView = (SpinKitView) findViewById(R.id.spView);
-        FrameLayout fAnimFrame = (FrameLayout) findViewById(R.id.animFrame);
+        SpinKitView mSpinKitView = findViewById(R.id.spView);
+        FrameLayout fAnimFrame = findViewById(R.id.animFrame);
 
         anim.setColor(Color.parseColor("#333333"));
         anim.setScale(0.5f);
@@ -220,8 +220,8 @@ public class HistoryIntestActivity extends AppCompatActivity {
     }
 
     void unFreezeView(){
-        SpinKitView mSpinKitView = (SpinKitView) findViewById(R.id.spView);
-        FrameLayout fAnimFrame = (FrameLayout) findViewById(R.id.animFrame);
+        SpinKitView mSpinKitView = findViewById(R.id.spView);
+        FrameLayout fAnimFrame = findViewById(R.id.animFrame);
 
         if(anim != null){
             anim.stop();

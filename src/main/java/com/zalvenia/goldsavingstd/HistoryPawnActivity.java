@@ -33,8 +33,7 @@ public class HistoryPawnActivity extends AppCompatActivity {
         // ButterKnife binds only btnWaitApprove and its click handler. The other three buttons are
         // looked up by hand in initView.
         ButterKnife.bind(this);
-        AppCompatActivity app = ((AppCompatActivity) this);
-        app.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // initView must run before initEven, because initEven sets listeners on the fields that
         // initView fills.
         initView();

@@ -126,8 +126,7 @@ public class InterestActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_interest);
-        AppCompatActivity app = ((AppCompatActivity) this);
-        app.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ButterKnife.bind(this);
         Intent intent = getIntent();
 
@@ -217,8 +216,8 @@ public class InterestActivity extends AppCompatActivity {
 
     void freezeView() {
         anim = new Circle();
-        SpinKitView spin = (SpinKitView) findViewById(R.id.spView);
-        FrameLayout loading = (FrameLayout) findViewById(R.id.animFrame);
+        SpinKitView spin = findViewById(R.id.spView);
+        FrameLayout loading = findViewById(R.id.animFrame);
         anim.setColor(Color.parseColor("#333333"));
         anim.setScale(0.5F);
         loading.setVisibility(View.VISIBLE);
@@ -227,8 +226,8 @@ public class InterestActivity extends AppCompatActivity {
     }
 
     void unFreezeView() {
-        SpinKitView spin = (SpinKitView) findViewById(R.id.spView);
-        FrameLayout loading = (FrameLayout) findViewById(R.id.animFrame);
+        SpinKitView spin = findViewById(R.id.spView);
+        FrameLayout loading = findViewById(R.id.animFrame);
         if (anim != null) anim.stop();
         loading.setVisibility(View.GONE);
     }
@@ -263,7 +262,7 @@ public class InterestActivity extends AppCompatActivity {
 
     private void showConfirmDialog(String ok, String okText, String CancelText) {
         FragmentManager fm = getSupportFragmentManager();
-        com.zalvenia.goldsavingstd.dialog.ConfirmDialog diaLog = ConfirmDialog.newInstance(ok, okText, CancelText);
+        ConfirmDialog diaLog = ConfirmDialog.newInstance(ok, okText, CancelText);
         diaLog.show(fm, null);
         diaLog.setOnFinishDialogListener(new ConfirmDialog.OnFinishDialogListener() {
             @Override
@@ -277,7 +276,7 @@ public class InterestActivity extends AppCompatActivity {
 
     private void showConfirmSaving(String ok, String CancelText) {
         FragmentManager fm = getSupportFragmentManager();
-        com.zalvenia.goldsavingstd.dialog.ConfirmDialog diaLog = ConfirmDialog.newInstance("ยืนยันการโอนเงิน ?", ok, CancelText);
+        ConfirmDialog diaLog = ConfirmDialog.newInstance("ยืนยันการโอนเงิน ?", ok, CancelText);
         diaLog.show(fm, null);
         diaLog.setOnFinishDialogListener(new ConfirmDialog.OnFinishDialogListener() {
             @Override

@@ -307,8 +307,8 @@ public class LoginActivity extends AppCompatActivity {
 
     void freezeView() {
         anim = new Circle();
-        SpinKitView spinner = (SpinKitView) findViewById(R.id.spView);
-        FrameLayout frame = (FrameLayout) findViewById(R.id.animFrame);
+        SpinKitView spinner = findViewById(R.id.spView);
+        FrameLayout frame = findViewById(R.id.animFrame);
         anim.setColor(Color.parseColor("#88FFFFFF"));
         anim.setScale(0.5f);
         frame.setVisibility(View.VISIBLE);
@@ -318,8 +318,8 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     void unFreezeView() {
-        SpinKitView spinner = (SpinKitView) findViewById(R.id.spView);
-        FrameLayout frame = (FrameLayout) findViewById(R.id.animFrame);
+        SpinKitView spinner = findViewById(R.id.spView);
+        FrameLayout frame = findViewById(R.id.animFrame);
         if (anim != null) {
             anim.stop();
         }

@@ -171,10 +171,10 @@ public class MainActivity extends AppCompatActivity
 
     public void initView()
     {
-        txtBalance = (TextView) findViewById(R.id.txtBalance);
-        saleTxt = (TextView) findViewById(R.id.txtsalegold);
-        buyTxt = (TextView) findViewById(R.id.txtbuygold);
-        txtCurDate = (TextView) findViewById(R.id.txtCurDate);
+        txtBalance = findViewById(R.id.txtBalance);
+        saleTxt = findViewById(R.id.txtsalegold);
+        buyTxt = findViewById(R.id.txtbuygold);
+        txtCurDate = findViewById(R.id.txtCurDate);
         txtCustid = header.findViewById(R.id.txtCustid);
         txtNamehd = header.findViewById(R.id.txtNamehd);
         txtRefresh = findViewById(R.id.txtRefresh);
@@ -296,9 +296,9 @@ public class MainActivity extends AppCompatActivity
 
     void freezeView() {
         anim = new Circle();
-        SpinKitView spinView = (SpinKitView) findViewById(R.id.spView);
+        SpinKitView spinView = findViewById(R.id.spView);
         // get parent view and update visibility
-        FrameLayout fl = (FrameLayout) findViewById(R.id.animFrame);
+        FrameLayout fl = findViewById(R.id.animFrame);
 
         anim.setColor(Color.parseColor("#88FFFFFF"));
         anim.setScale(0.5f);
@@ -309,8 +309,8 @@ public class MainActivity extends AppCompatActivity
 
     void unFreezeView() {
         // select the rootView (frame layout in this case)
-        SpinKitView spinView = (SpinKitView) findViewById(R.id.spView);
-        FrameLayout fl = (FrameLayout) findViewById(R.id.animFrame);
+        SpinKitView spinView = findViewById(R.id.spView);
+        FrameLayout fl = findViewById(R.id.animFrame);
         if (anim != null)
             anim.stop();
         fl.setVisibility(View.GONE);

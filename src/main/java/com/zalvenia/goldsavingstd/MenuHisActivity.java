@@ -144,8 +144,8 @@ public class MenuHisActivity extends AppCompatActivity
 
         txtCustid = header.findViewById(R.id.txtCustid);
         txtNamehd = header.findViewById(R.id.txtNamehd);
-        btnHisSaving = (Button) findViewById(R.id.btnHisSaving);
-        btnHisPawn = (Button) findViewById(R.id.btnHisPawn);
+        btnHisSaving = findViewById(R.id.btnHisSaving);
+        btnHisPawn = findViewById(R.id.btnHisPawn);
 
     }
 
@@ -192,9 +192,9 @@ public class MenuHisActivity extends AppCompatActivity
 
     void freezeView() {
         anim = new Circle();
-        SpinKitView spinView = (SpinKitView) findViewById(R.id.spView);
+        SpinKitView spinView = findViewById(R.id.spView);
         // get parent view and update visibility
-        FrameLayout fl = (FrameLayout) findViewById(R.id.animFrame);
+        FrameLayout fl = findViewById(R.id.animFrame);
 
         anim.setColor(Color.parseColor("#88FFFFFF"));
         anim.setScale(0.5f);
@@ -205,8 +205,8 @@ public class MenuHisActivity extends AppCompatActivity
 
     void unFreezeView() {
         // select the rootView (frame layout in this case)
-        SpinKitView spinView = (SpinKitView) findViewById(R.id.spView);
-        FrameLayout fl = (FrameLayout) findViewById(R.id.animFrame);
+        SpinKitView spinView = findViewById(R.id.spView);
+        FrameLayout fl = findViewById(R.id.animFrame);
         if (anim != null)
             anim.stop();
         fl.setVisibility(View.GONE);

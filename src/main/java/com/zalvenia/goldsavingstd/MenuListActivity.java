@@ -46,15 +46,15 @@ public class MenuListActivity extends AppCompatActivity implements NavigationVie
             return;
         }
         setContentView(R.layout.activity_menu_list);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layoutmenu);
+        DrawerLayout drawer = findViewById(R.id.drawer_layoutmenu);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        navigationView = (NavigationView)findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // The profile text views live in the drawer header, so the header must be fetched before
         // initView looks them up.
@@ -93,7 +93,7 @@ public class MenuListActivity extends AppCompatActivity implements NavigationVie
     }
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layoutmenu);
+        DrawerLayout drawer = findViewById(R.id.drawer_layoutmenu);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -102,7 +102,7 @@ public class MenuListActivity extends AppCompatActivity implements NavigationVie
 
     }
     public boolean onNavigationItemSelected(MenuItem item) {
-        DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layoutmenu);
+        DrawerLayout drawer = findViewById(R.id.drawer_layoutmenu);
         // The drawer closes for every item. The slide animation below also runs for logout, which
         // only opens the dialog.
         drawer.closeDrawer(GravityCompat.START);
@@ -133,10 +133,10 @@ public class MenuListActivity extends AppCompatActivity implements NavigationVie
         return true;
     }
     public void initView(){
-        txtCustid =(TextView)header.findViewById(R.id.txtCustid);
-        txtNamehd =(TextView)header.findViewById(R.id.txtNamehd);
-        btnSaving =(Button)findViewById(R.id.btnSaving);
-        btnPawn =(Button)findViewById(R.id.btnPawn);
+        txtCustid =header.findViewById(R.id.txtCustid);
+        txtNamehd =header.findViewById(R.id.txtNamehd);
+        btnSaving =findViewById(R.id.btnSaving);
+        btnPawn =findViewById(R.id.btnPawn);
     }
     private void showProfile(){
         // Expects login to have set a profile first, because a null profile throws here.

@@ -209,22 +209,22 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void initView(){
-        btnSaving = (Button) findViewById(R.id.btnSaving);
+        btnSaving = findViewById(R.id.btnSaving);
         btnSaving.setOnClickListener(this);
-        animFrame = (FrameLayout)findViewById(R.id.animFrame);
-        spView =(SpinKitView)findViewById(R.id.spView);
-        scrollView2 = (ScrollView)findViewById(R.id.scrollView2);
-        txtName = (EditText)findViewById(R.id.txtName);
-        txtThaiid = (EditText)findViewById(R.id.txtThaiid);
-        txtAddr = (EditText)findViewById(R.id.txtAddr);
-        txtAmphur = (EditText)findViewById(R.id.txtAmphur);
-        txtProvince = (EditText)findViewById(R.id.txtProvince);
-        txtZipCode = (EditText)findViewById(R.id.txtZipCode);
-        txtPhone = (EditText)findViewById(R.id.txtTel);
-        txtAmount = (EditText)findViewById(R.id.txtAmount);
-        imgSlip = (ImageView)findViewById(R.id.imgSlip);
-        txtTumbon = (EditText)findViewById(R.id.txtTumbon);
-        btnSelect =(Button)findViewById(R.id.btnSelect);
+        animFrame = findViewById(R.id.animFrame);
+        spView =findViewById(R.id.spView);
+        scrollView2 = findViewById(R.id.scrollView2);
+        txtName = findViewById(R.id.txtName);
+        txtThaiid = findViewById(R.id.txtThaiid);
+        txtAddr = findViewById(R.id.txtAddr);
+        txtAmphur = findViewById(R.id.txtAmphur);
+        txtProvince = findViewById(R.id.txtProvince);
+        txtZipCode = findViewById(R.id.txtZipCode);
+        txtPhone = findViewById(R.id.txtTel);
+        txtAmount = findViewById(R.id.txtAmount);
+        imgSlip = findViewById(R.id.imgSlip);
+        txtTumbon = findViewById(R.id.txtTumbon);
+        btnSelect =findViewById(R.id.btnSelect);
         btnSelect.setOnClickListener(this);
     }
     @Override

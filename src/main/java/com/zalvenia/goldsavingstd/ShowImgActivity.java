@@ -88,8 +88,8 @@ public class ShowImgActivity extends AppCompatActivity {
 
     void freezeView() {
         anim =new Circle();
-        SpinKitView spinKitView = (SpinKitView) findViewById(R.id.spView);
-        FrameLayout animLoadingFrame =(FrameLayout) findViewById(R.id.animFrame);
+        SpinKitView spinKitView = findViewById(R.id.spView);
+        FrameLayout animLoadingFrame =findViewById(R.id.animFrame);
         anim.setColor(Color.parseColor("#333333"));
         anim.setScale(0.5f);
 
@@ -100,8 +100,8 @@ public class ShowImgActivity extends AppCompatActivity {
     }
 
     void unFreezeView() {
-        SpinKitView spinKitView = (SpinKitView) findViewById(R.id.spView);
-        FrameLayout animLoadingFrame =(FrameLayout) findViewById(R.id.animFrame);
+        SpinKitView spinKitView = findViewById(R.id.spView);
+        FrameLayout animLoadingFrame =findViewById(R.id.animFrame);
 
 
         if(anim!=null) anim.stop();

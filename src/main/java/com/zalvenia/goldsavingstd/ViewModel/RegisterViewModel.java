@@ -45,7 +45,7 @@ public class RegisterViewModel extends ViewModel {
      */
     public void Register(RegisterInputModel input){
         this.loading.setValue(true);
-        ShortATask shortATask = new ShortATask(new ShortATaskEventListener() {
+        ShortATask<Response> shortATask = new ShortATask<>(new ShortATaskEventListener<Response>() {
             @Override
             public Response doWhileRun() {
                 APIService apiService = RetrofitService.create();
@@ -78,9 +78,9 @@ public class RegisterViewModel extends ViewModel {
             }
 
             @Override
-            public void doAfterGetResult(Object result) {
+            public void doAfterGetResult(Response result) {
                 // Only exactly 200 counts as success, so 201 or 204 also set success to false.
-                if(result!=null && ((Response)result).code()==200){
+                if(result!=null && result.code()==200){
                     success.setValue(true);
                 }else {
                     success.setValue(false);

@@ -51,7 +51,7 @@ public class fmHisInterest extends Fragment {
     }
 
     private void initView() {
-        rvInterest = (RecyclerView) mView.findViewById(R.id.rvInterest);
+        rvInterest = mView.findViewById(R.id.rvInterest);
     }
 
 
@@ -216,11 +216,11 @@ public class fmHisInterest extends Fragment {
                 super(itemView);
 
                 // Views are looked up once per holder and reused on every bind.
-                txtPawnid = (TextView)itemView.findViewById(R.id.txtPawnid);
-                txtAmountget = (TextView)itemView.findViewById(R.id.txtAmountget);
-                txtIntamount = (TextView)itemView.findViewById(R.id.txtIntamount);
-                txtIntrate = (TextView)itemView.findViewById(R.id.txtIntrate);
-                txtPaydate = (TextView)itemView.findViewById(R.id.txtPaydate);
+                txtPawnid = itemView.findViewById(R.id.txtPawnid);
+                txtAmountget = itemView.findViewById(R.id.txtAmountget);
+                txtIntamount = itemView.findViewById(R.id.txtIntamount);
+                txtIntrate = itemView.findViewById(R.id.txtIntrate);
+                txtPaydate = itemView.findViewById(R.id.txtPaydate);
 
             }
         }
@@ -232,8 +232,8 @@ public class fmHisInterest extends Fragment {
         // A new Circle is made on each call and kept in anim, so unFreezeView stops the same
         // drawable that was started. setScale(0.5f) draws it at half size.
         anim = new Circle();
-        SpinKitView spinKitView = (SpinKitView) mView.findViewById(R.id.spView);
-        FrameLayout animFrame = (FrameLayout) mView.findViewById(R.id.animFrame);
+        SpinKitView spinKitView = mView.findViewById(R.id.spView);
+        FrameLayout animFrame = mView.findViewById(R.id.animFrame);
         anim.setColor(Color.parseColor("#333333"));
         anim.setScale(0.5f);
         animFrame.setVisibility(View.VISIBLE);
@@ -244,8 +244,8 @@ public class fmHisInterest extends Fragment {
 
     // Stops the spinner and hides the overlay
     void unFreezeView() {
-        SpinKitView spinKitView = (SpinKitView) mView.findViewById(R.id.spView);
-        FrameLayout animFrame = (FrameLayout) mView.findViewById(R.id.animFrame);
+        SpinKitView spinKitView = mView.findViewById(R.id.spView);
+        FrameLayout animFrame = mView.findViewById(R.id.animFrame);
         // anim is null only if freezeView has never run on this instance.
         if (anim !=null) {
             anim.stop();

@@ -49,7 +49,7 @@ public class fmHisPawn extends Fragment {
     }
 
     private void initView() {
-        rvPawn = (RecyclerView) mView.findViewById(R.id.rvPawn);
+        rvPawn = mView.findViewById(R.id.rvPawn);
     }
 
     private void initItems() {
@@ -213,12 +213,12 @@ public class fmHisPawn extends Fragment {
 
                 // Views are found once when the holder is created and reused for every row bound
                 // to it.
-                txtPawnid   = (TextView)itemView.findViewById(R.id.txtPawnid);
-                txtIndate   = (TextView)itemView.findViewById(R.id.txtIndate);
-                txtAmountget= (TextView)itemView.findViewById(R.id.txtAmountget);
-                txtmount    = (TextView)itemView.findViewById(R.id.txtmount);
-                txtItemName = (TextView)itemView.findViewById(R.id.txtItemName);
-                txtSumWt    = (TextView)itemView.findViewById(R.id.txtSumWt);
+                txtPawnid   = itemView.findViewById(R.id.txtPawnid);
+                txtIndate   = itemView.findViewById(R.id.txtIndate);
+                txtAmountget= itemView.findViewById(R.id.txtAmountget);
+                txtmount    = itemView.findViewById(R.id.txtmount);
+                txtItemName = itemView.findViewById(R.id.txtItemName);
+                txtSumWt    = itemView.findViewById(R.id.txtSumWt);
 
             }
         }
@@ -230,8 +230,8 @@ public class fmHisPawn extends Fragment {
         // A fresh Circle is stored in anim so unFreezeView can stop the same drawable.
         // setScale(0.5f) halves its size.
         anim = new Circle();
-        SpinKitView spinKitView = (SpinKitView) mView.findViewById(R.id.spView);
-        FrameLayout animFrame = (FrameLayout) mView.findViewById(R.id.animFrame);
+        SpinKitView spinKitView = mView.findViewById(R.id.spView);
+        FrameLayout animFrame = mView.findViewById(R.id.animFrame);
         anim.setColor(Color.parseColor("#333333"));
         anim.setScale(0.5f);
         animFrame.setVisibility(View.VISIBLE);
@@ -241,8 +241,8 @@ public class fmHisPawn extends Fragment {
     }
     // Stops the spinner and hides the overlay
     void unFreezeView() {
-        SpinKitView spinKitView = (SpinKitView) mView.findViewById(R.id.spView);
-        FrameLayout animFrame = (FrameLayout) mView.findViewById(R.id.animFrame);
+        SpinKitView spinKitView = mView.findViewById(R.id.spView);
+        FrameLayout animFrame = mView.findViewById(R.id.animFrame);
         // anim stays null only if freezeView was never called.
         if (anim !=null) {
             anim.stop();

@@ -50,7 +50,7 @@ public class fmHisRedem extends Fragment {
     }
 
     private void initView() {
-        rvRedem = (RecyclerView) mView.findViewById(R.id.rvRedem);
+        rvRedem = mView.findViewById(R.id.rvRedem);
     }
 
     private void initItems() {
@@ -219,13 +219,13 @@ public class fmHisRedem extends Fragment {
                 super(itemView);
 
                 // Views are looked up once per holder and reused on every bind.
-                txtPawnid   = (TextView)itemView.findViewById(R.id.txtPawnid);
-                txtItemName = (TextView)itemView.findViewById(R.id.txtItemName);
-                txtOutdate  = (TextView)itemView.findViewById(R.id.txtOutdate);
-                txtAmountReceive = (TextView)itemView.findViewById(R.id.txtAmountReceive);
-                txtSumWt    = (TextView)itemView.findViewById(R.id.txtSumWt);
-                txtAmountGet= (TextView)itemView.findViewById(R.id.txtAmountGet);
-                txtIntC     = (TextView)itemView.findViewById(R.id.txtIntC);
+                txtPawnid   = itemView.findViewById(R.id.txtPawnid);
+                txtItemName = itemView.findViewById(R.id.txtItemName);
+                txtOutdate  = itemView.findViewById(R.id.txtOutdate);
+                txtAmountReceive = itemView.findViewById(R.id.txtAmountReceive);
+                txtSumWt    = itemView.findViewById(R.id.txtSumWt);
+                txtAmountGet= itemView.findViewById(R.id.txtAmountGet);
+                txtIntC     = itemView.findViewById(R.id.txtIntC);
 
             }
         }
@@ -237,8 +237,8 @@ public class fmHisRedem extends Fragment {
         // A new Circle is kept in anim so unFreezeView stops the drawable that was started here.
         // setScale(0.5f) draws it at half size.
         anim = new Circle();
-        SpinKitView spinKitView = (SpinKitView) mView.findViewById(R.id.spView);
-        FrameLayout animFrame = (FrameLayout) mView.findViewById(R.id.animFrame);
+        SpinKitView spinKitView = mView.findViewById(R.id.spView);
+        FrameLayout animFrame = mView.findViewById(R.id.animFrame);
         anim.setColor(Color.parseColor("#333333"));
         anim.setScale(0.5f);
         animFrame.setVisibility(View.VISIBLE);
@@ -248,8 +248,8 @@ public class fmHisRedem extends Fragment {
     }
     // Stops the spinner and hides the overlay
     void unFreezeView() {
-        SpinKitView spinKitView = (SpinKitView) mView.findViewById(R.id.spView);
-        FrameLayout animFrame = (FrameLayout) mView.findViewById(R.id.animFrame);
+        SpinKitView spinKitView = mView.findViewById(R.id.spView);
+        FrameLayout animFrame = mView.findViewById(R.id.animFrame);
         // anim is null only when freezeView has not run on this instance.
         if (anim !=null) {
             anim.stop();

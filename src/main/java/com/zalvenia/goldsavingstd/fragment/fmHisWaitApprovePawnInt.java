@@ -51,7 +51,7 @@ public class fmHisWaitApprovePawnInt extends Fragment {
         // mView must be assigned first, since initView and freezeView both look up children
         // through it. initView must also run before initItems so that rvPawn exists when the
         // result callback fills it.
-        mView = (View) inflater.inflate(R.layout.fm_his_waitapprove_pawnint_data, container, false);
+        mView = inflater.inflate(R.layout.fm_his_waitapprove_pawnint_data, container, false);
         initView();
         initItems();
 
@@ -60,7 +60,7 @@ public class fmHisWaitApprovePawnInt extends Fragment {
     }
 
     private void initView() {
-        this.rvPawn = (RecyclerView) mView.findViewById(R.id.rvPawn);
+        this.rvPawn = mView.findViewById(R.id.rvPawn);
 
 
     }
@@ -182,13 +182,13 @@ public class fmHisWaitApprovePawnInt extends Fragment {
 
             public CustomViewHolder(@NonNull View view) {
                 super(view);
-                txtPawnid = (TextView) view.findViewById(R.id.txtPawnid);
+                txtPawnid = view.findViewById(R.id.txtPawnid);
 
-                txtPaydate = (TextView) view.findViewById(R.id.txtPaydate);
-                txtAmountget = (TextView) view.findViewById(R.id.txtAmountget);
-                txtmount = (TextView) view.findViewById(R.id.txtmount);
+                txtPaydate = view.findViewById(R.id.txtPaydate);
+                txtAmountget = view.findViewById(R.id.txtAmountget);
+                txtmount = view.findViewById(R.id.txtmount);
 
-                txtStatusConfirm = (TextView) view.findViewById(R.id.txtStatusConfirm);
+                txtStatusConfirm = view.findViewById(R.id.txtStatusConfirm);
 
 
             }
@@ -248,8 +248,8 @@ public class fmHisWaitApprovePawnInt extends Fragment {
      */
     void freezeView() {
         anim = new Circle();
-        SpinKitView view = (SpinKitView) mView.findViewById(R.id.spView);
-        FrameLayout frame = (FrameLayout) mView.findViewById(R.id.animFrame);
+        SpinKitView view = mView.findViewById(R.id.spView);
+        FrameLayout frame = mView.findViewById(R.id.animFrame);
         anim.setColor(Color.parseColor("#333333"));
         anim.setScale(0.5f);
         frame.setVisibility(View.VISIBLE);
@@ -258,8 +258,8 @@ public class fmHisWaitApprovePawnInt extends Fragment {
     }
 
     void unFreezeView() {
-        SpinKitView view = (SpinKitView) mView.findViewById(R.id.spView);
-        FrameLayout frame = (FrameLayout) mView.findViewById(R.id.animFrame);
+        SpinKitView view = mView.findViewById(R.id.spView);
+        FrameLayout frame = mView.findViewById(R.id.animFrame);
         // anim is null if freezeView never ran, hence the guard.
         if (anim != null) anim.stop();
         frame.setVisibility(View.GONE);

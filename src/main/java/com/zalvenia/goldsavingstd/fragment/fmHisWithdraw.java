@@ -54,7 +54,7 @@ public class fmHisWithdraw extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
-        mView = (View) inflater.inflate(R.layout.fm_his_withdraw_data, container, false);
+        mView = inflater.inflate(R.layout.fm_his_withdraw_data, container, false);
         // InitView must come first, because showProfile and both tasks write into the views it
         // looks up. AsyncTask.execute runs tasks one after another on a shared serial executor. So
         // the balance request starts only after the list request finishes.
@@ -66,10 +66,10 @@ public class fmHisWithdraw extends Fragment {
     }
 
     private void InitView() {
-        this.rvWithdraw = (RecyclerView) mView.findViewById(R.id.rvWithdraw);
-        this.txtCustname_wd = (TextView) mView.findViewById(R.id.txtCustname_wd);
+        this.rvWithdraw = mView.findViewById(R.id.rvWithdraw);
+        this.txtCustname_wd = mView.findViewById(R.id.txtCustname_wd);
 
-        txtWithdrawBalance = (TextView) mView.findViewById(R.id.txtWithdrawBalance);
+        txtWithdrawBalance = mView.findViewById(R.id.txtWithdrawBalance);
     }
 
     private void showProfile() {
@@ -176,9 +176,9 @@ public class fmHisWithdraw extends Fragment {
 
             public CustomViewHolder(@NonNull View view) {
                 super(view);
-                txtBillnum = (TextView) view.findViewById(R.id.txtBillnum);
-                txtBilldate = (TextView) view.findViewById(R.id.txtBilldate);
-                txtAmount = (TextView) view.findViewById(R.id.txtAmount);
+                txtBillnum = view.findViewById(R.id.txtBillnum);
+                txtBilldate = view.findViewById(R.id.txtBilldate);
+                txtAmount = view.findViewById(R.id.txtAmount);
             }
 
         }
@@ -324,8 +324,8 @@ public class fmHisWithdraw extends Fragment {
      */
     void freezeView() {
         anim = new Circle();
-        SpinKitView view = (SpinKitView) mView.findViewById(R.id.spView);
-        FrameLayout frame = (FrameLayout) mView.findViewById(R.id.animFrame);
+        SpinKitView view = mView.findViewById(R.id.spView);
+        FrameLayout frame = mView.findViewById(R.id.animFrame);
         anim.setColor(Color.parseColor("#333333"));
         anim.setScale(0.5f);
         frame.setVisibility(View.VISIBLE);
@@ -334,8 +334,8 @@ public class fmHisWithdraw extends Fragment {
     }
 
     void unFreezeView() {
-        SpinKitView view = (SpinKitView) mView.findViewById(R.id.spView);
-        FrameLayout frame = (FrameLayout) mView.findViewById(R.id.animFrame);
+        SpinKitView view = mView.findViewById(R.id.spView);
+        FrameLayout frame = mView.findViewById(R.id.animFrame);
         // anim is null if freezeView never ran, hence the guard.
         if (anim != null) anim.stop();
         frame.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ public class fmListInterest extends Fragment {
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         // mView must be set before initView and initItems, which look up children through it.
         // rvPawn must exist before the result callback fills it.
-        mView = (View) inflater.inflate(R.layout.fm_list_interest_data, container, false);
+        mView = inflater.inflate(R.layout.fm_list_interest_data, container, false);
         initView();
         initItems();
 
@@ -62,7 +62,7 @@ public class fmListInterest extends Fragment {
     }
 
     private void initView() {
-        this.rvPawn = (RecyclerView) mView.findViewById(R.id.rvPawn);
+        this.rvPawn = mView.findViewById(R.id.rvPawn);
 
 
     }
@@ -199,16 +199,16 @@ public class fmListInterest extends Fragment {
 
             public CustomViewHolder(@NonNull View view) {
                 super(view);
-                txtPawnid = (TextView) view.findViewById(R.id.txtPawnid);
-                txtIndate = (TextView) view.findViewById(R.id.txtIndate);
-                txtAmountget = (TextView) view.findViewById(R.id.txtAmountget);
-                txtmount = (TextView) view.findViewById(R.id.txtmount);
+                txtPawnid = view.findViewById(R.id.txtPawnid);
+                txtIndate = view.findViewById(R.id.txtIndate);
+                txtAmountget = view.findViewById(R.id.txtAmountget);
+                txtmount = view.findViewById(R.id.txtmount);
 
-                txtItemName = (TextView) view.findViewById(R.id.txtItemName);
-                txtSumWt = (TextView) view.findViewById(R.id.txtSumWt);
+                txtItemName = view.findViewById(R.id.txtItemName);
+                txtSumWt = view.findViewById(R.id.txtSumWt);
 
-                btnInt = (Button) view.findViewById(R.id.btnInt);
-                btnListPawnint = (Button) view.findViewById(R.id.btnListPawnint);
+                btnInt = view.findViewById(R.id.btnInt);
+                btnListPawnint = view.findViewById(R.id.btnListPawnint);
 
             }
 
@@ -264,8 +264,8 @@ public class fmListInterest extends Fragment {
      */
     void freezeView() {
         anim = new Circle();
-        SpinKitView view = (SpinKitView) mView.findViewById(R.id.spView);
-        FrameLayout frame = (FrameLayout) mView.findViewById(R.id.animFrame);
+        SpinKitView view = mView.findViewById(R.id.spView);
+        FrameLayout frame = mView.findViewById(R.id.animFrame);
         anim.setColor(Color.parseColor("#333333"));
         anim.setScale(0.5f);
         frame.setVisibility(View.VISIBLE);
@@ -274,8 +274,8 @@ public class fmListInterest extends Fragment {
     }
 
     void unFreezeView() {
-        SpinKitView view = (SpinKitView) mView.findViewById(R.id.spView);
-        FrameLayout frame = (FrameLayout) mView.findViewById(R.id.animFrame);
+        SpinKitView view = mView.findViewById(R.id.spView);
+        FrameLayout frame = mView.findViewById(R.id.animFrame);
         // anim is null if freezeView never ran.
         if (anim != null) anim.stop();
         frame.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ public class QtyMonthDialog extends DialogFragment {
         items = getArguments().getStringArray("items");
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_qtymonth_data, null);
-        RecyclerView mainRv = (RecyclerView) view.findViewById(R.id.mainRv);
+        RecyclerView mainRv = view.findViewById(R.id.mainRv);
 
         ButterKnife.bind(this, view);
 
