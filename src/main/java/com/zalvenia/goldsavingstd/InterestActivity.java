@@ -42,7 +42,6 @@ import com.zalvenia.goldsavingstd.helper.FileUtils;
 import com.zalvenia.goldsavingstd.helper.FormatHelper;
 import com.zalvenia.goldsavingstd.model.PawnInt;
 import com.zalvenia.goldsavingstd.model.PawnIntAdd;
-import com.zalvenia.goldsavingstd.service.APIService;
 import com.zalvenia.goldsavingstd.service.AuthenService;
 import com.zalvenia.goldsavingstd.service.RetrofitService;
 
@@ -151,8 +150,7 @@ public class InterestActivity extends AppCompatActivity {
             @Override
             public PawnInt doWhileRun() {
                 PawnInt pawn;
-                APIService BS = RetrofitService.create();
-                Call<PawnInt> call = BS.GetPawnInt("Bearer " + AuthenService.getToken(), Pawnid);
+                Call<PawnInt> call = RetrofitService.create().GetPawnInt("Bearer " + AuthenService.getToken(), Pawnid);
                 try {
                     pawn = call.execute().body();
 
@@ -242,7 +240,7 @@ public class InterestActivity extends AppCompatActivity {
         // The month field must hold a number before the slip is checked.
         int validate = 0;
         try {
-            Double m = Double.valueOf(Double.parseDouble(txtMounth.getText().toString()));
+            Double.parseDouble(txtMounth.getText().toString());
             validate = 1;
         } catch (NumberFormatException e) {
         }
@@ -379,7 +377,7 @@ public class InterestActivity extends AppCompatActivity {
         QtyMonthDialog diaLog = QtyMonthDialog.newInstance(strings);
         diaLog.setOnFinishDialogListener(item -> {
             txtMounth.setText(item);
-            Double lv1P = 0d, lv2P = 0d, lv3P = 0d, lv4P = 0d, lv5P = 0d, lv6P = 0d, resultLevelMonth;
+            Double resultLevelMonth;
 
             // Amount due is amount × rate / 100 × months. For example, 10000 at rate 1.25 for 3
             // months gives 10000 × 1.25 / 100 × 3 = 375.
@@ -440,8 +438,7 @@ public class InterestActivity extends AppCompatActivity {
             @Override
             public Response doWhileRun() {
                 Response resp;
-                APIService BS = RetrofitService.create();
-                Call<Object> call = BS.AddPawnInt("Bearer " + AuthenService.getToken(), data, body);
+                Call<Object> call = RetrofitService.create().AddPawnInt("Bearer " + AuthenService.getToken(), data, body);
                 try {
                     resp = call.execute();
                 } catch (IOException e) {

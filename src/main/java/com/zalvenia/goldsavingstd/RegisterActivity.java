@@ -99,76 +99,75 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void setModelObserve(){
-        RegisterActivity activity = this;
         // A null loading value hides the overlay but leaves the button's enabled state as it was.
         model.loading.observe(this, value -> {
             if (value != null) {
                 if (value) {
-                    activity.animFrame.setVisibility(View.VISIBLE);
-                    activity.btnSaving.setEnabled(false);
+                    animFrame.setVisibility(View.VISIBLE);
+                    btnSaving.setEnabled(false);
                 } else {
-                    activity.btnSaving.setEnabled(true);
-                    activity.animFrame.setVisibility(View.GONE);
+                    btnSaving.setEnabled(true);
+                    animFrame.setVisibility(View.GONE);
                 }
             } else{
-                activity.animFrame.setVisibility(View.GONE);
+                animFrame.setVisibility(View.GONE);
             }
         });
         // Each error flag marks or unmarks one field. A null flag counts as no error.
         model.nameErr.observe(this, value -> {
             if (value != null && value) {
-                activity.makeErrStyle(activity.txtName);
+                makeErrStyle(txtName);
             } else {
-                activity.makeDefaultStyle(activity.txtName);
+                makeDefaultStyle(txtName);
             }
         });
         model.thaiidErr.observe(this, value -> {
             if (value != null && value) {
-                activity.makeErrStyle(activity.txtThaiid);
+                makeErrStyle(txtThaiid);
             } else {
-                activity.makeDefaultStyle(activity.txtThaiid);
+                makeDefaultStyle(txtThaiid);
             }
         });
         model.addressErr.observe(this, value -> {
             if (value != null && value) {
-                activity.makeErrStyle(activity.txtAddr);
+                makeErrStyle(txtAddr);
             } else {
-                activity.makeDefaultStyle(activity.txtAddr);
+                makeDefaultStyle(txtAddr);
             }
         });
         model.amphurErr.observe(this, value -> {
             if (value != null && value) {
-                activity.makeErrStyle(activity.txtAmphur);
+                makeErrStyle(txtAmphur);
             } else {
-                activity.makeDefaultStyle(activity.txtAmphur);
+                makeDefaultStyle(txtAmphur);
             }
         });
         model.provinceErr.observe(this, value -> {
             if (value != null && value) {
-                activity.makeErrStyle(activity.txtProvince);
+                makeErrStyle(txtProvince);
             } else {
-                activity.makeDefaultStyle(activity.txtProvince);
+                makeDefaultStyle(txtProvince);
             }
         });
         model.zipCodeErr.observe(this, value -> {
             if (value != null && value) {
-                activity.makeErrStyle(activity.txtZipCode);
+                makeErrStyle(txtZipCode);
             } else {
-                activity.makeDefaultStyle(activity.txtZipCode);
+                makeDefaultStyle(txtZipCode);
             }
         });
         model.telErr.observe(this, value -> {
             if (value != null && value) {
-                activity.makeErrStyle(activity.txtPhone);
+                makeErrStyle(txtPhone);
             } else {
-                activity.makeDefaultStyle(activity.txtPhone);
+                makeDefaultStyle(txtPhone);
             }
         });
         model.amtErr.observe(this, value -> {
             if (value != null && value) {
-                activity.makeErrStyle(activity.txtAmount);
+                makeErrStyle(txtAmount);
             } else {
-                activity.makeDefaultStyle(activity.txtAmount);
+                makeDefaultStyle(txtAmount);
             }
         });
         // true opens the success screen and false shows a toast. null is ignored. This form is not
@@ -176,9 +175,9 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
         model.success.observe(this, value -> {
             if(value != null){
                 if(value){
-                    activity.startActivity(new Intent(activity.getBaseContext(), RegisSuccessActivity.class));
+                    startActivity(new Intent(getBaseContext(), RegisSuccessActivity.class));
                 } else {
-                    activity.throwToast("Error!!!!");
+                    throwToast("Error!!!!");
                 }
             }
         });

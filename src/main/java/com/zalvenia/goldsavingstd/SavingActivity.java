@@ -209,14 +209,13 @@ public class SavingActivity extends AppCompatActivity implements StdActivity {
         }
 
         // fetch data
-        Double _amount = dAmount;
         String _bankID = txtBankID.getText().toString();
         String _bankName = txtBankName.getText().toString();
         String _payDate = formatter.format(new Date());
 
 
         // convert object to Json
-        SavingAddingModel savingAddingModel = new SavingAddingModel(_amount, _bankID, _bankName, _payDate);
+        SavingAddingModel savingAddingModel = new SavingAddingModel(dAmount, _bankID, _bankName, _payDate);
         String _savingAdding = new Gson().toJson(savingAddingModel);      // convert object to Json string
 
         // create part for request body

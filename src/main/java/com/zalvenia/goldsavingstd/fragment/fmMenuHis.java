@@ -40,21 +40,20 @@ public class fmMenuHis extends Fragment {
     }
 
     private void InitItems() {
-        fmMenuHis his = this;
         btnHistory.setOnClickListener(view -> {
             // Without this check, each tap would stack another copy of the current activity.
-            if (!(his.getActivity() instanceof MenuHisActivity)) {
-                his.startActivity(new Intent(his.getActivity(), MenuHisActivity.class));
+            if (!(getActivity() instanceof MenuHisActivity)) {
+                startActivity(new Intent(getActivity(), MenuHisActivity.class));
             }
         });
         btnHome.setOnClickListener(view -> {
-            if (!(his.getActivity() instanceof MainActivity)) {
-                his.startActivity(new Intent(his.getActivity(), MainActivity.class));
+            if (!(getActivity() instanceof MainActivity)) {
+                startActivity(new Intent(getActivity(), MainActivity.class));
             }
         });
         btnContact.setOnClickListener(view -> {
-            if (!(his.getActivity() instanceof ContactActivity)) {
-                his.startActivity(new Intent(his.getActivity(), ContactActivity.class));
+            if (!(getActivity() instanceof ContactActivity)) {
+                startActivity(new Intent(getActivity(), ContactActivity.class));
             }
         });
         btnList.setOnClickListener(new View.OnClickListener() {

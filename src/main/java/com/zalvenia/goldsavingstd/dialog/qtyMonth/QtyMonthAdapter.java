@@ -40,13 +40,11 @@ public class QtyMonthAdapter extends RecyclerView.Adapter<QtyMonthAdapter.Custom
     public void onBindViewHolder(@NonNull CustomViewHolder holder, int position) {
         //get reference to the current items
         final String[] items = this.items;
-        int currentPosition = position;
 
-        holder.bind(items[currentPosition]);
+        holder.bind(items[position]);
         holder.txt.setOnClickListener((View view ) ->{
             if(itemClickListener != null) {
-                int clickedPosition=currentPosition;
-                itemClickListener.OnItemClick(items, clickedPosition);
+                itemClickListener.OnItemClick(items, position);
             }
         });
     }
