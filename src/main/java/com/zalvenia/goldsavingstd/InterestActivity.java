@@ -99,7 +99,7 @@ public class InterestActivity extends AppCompatActivity {
      * These are the choices offered by the month dialog. showDialog parses the picked entry as a
      * number, so every entry must stay numeric.
      */
-    String[] strings = {"1", "2", "3", "4", "5", "6"};
+    String[] monthChoices = {"1", "2", "3", "4", "5", "6"};
     String fromdate;
 
     /**
@@ -184,8 +184,8 @@ public class InterestActivity extends AppCompatActivity {
      */
     @OnClick(R.id.txtMounth)
     public void ontxtMounthViewClicked() {
-        if (strings != null && rAmountGet != null) {
-            showDialog(strings);
+        if (monthChoices != null && rAmountGet != null) {
+            showDialog(monthChoices);
         }
     }
 
@@ -194,12 +194,12 @@ public class InterestActivity extends AppCompatActivity {
      * yyyy-MM-dd in duedate for the request. Calendar.add clamps the day to a shorter month: day
      * 31 plus one month into a 30-day month gives day 30.
      */
-    public void addMonths(String format, int mounth) {
+    public void addMonths(String startDate, int mounth) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", new Locale("th", "TH"));
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd", new Locale("th", "TH"));
+        SimpleDateFormat dueDateFormat = new SimpleDateFormat("yyyy-MM-dd", new Locale("th", "TH"));
         Date date = null;
         try {
-            date = FormatHelper.simpleDateFormat.parse(format);
+            date = FormatHelper.simpleDateFormat.parse(startDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -209,7 +209,7 @@ public class InterestActivity extends AppCompatActivity {
         Date next_month_date = myCal.getTime(); //get the date you want
 
         txtEndMonth.setText(simpleDateFormat.format(next_month_date));
-        duedate = simpleDateFormat2.format(next_month_date);
+        duedate = dueDateFormat.format(next_month_date);
     }
 
     void freezeView() {
@@ -373,8 +373,8 @@ public class InterestActivity extends AppCompatActivity {
         }
     }
 
-    void showDialog(String[] strings) {
-        QtyMonthDialog diaLog = QtyMonthDialog.newInstance(strings);
+    void showDialog(String[] monthChoices) {
+        QtyMonthDialog diaLog = QtyMonthDialog.newInstance(monthChoices);
         diaLog.setOnFinishDialogListener(item -> {
             txtMounth.setText(item);
             Double resultLevelMonth;
@@ -403,10 +403,10 @@ public class InterestActivity extends AppCompatActivity {
      * name "slipImage".
      */
     private void submit() {
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
-        Date dt1 = null;
+        SimpleDateFormat endDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        Date endDate = null;
         try {
-            dt1 = format1.parse(txtEndMonth.getText().toString());
+            endDate = endDateFormat.parse(txtEndMonth.getText().toString());
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -234,30 +234,30 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 throwToast("ไม่พบเครื่อข่าย โปรดตรวจสอบการเชื่อมต่อ");
                 return;
             }
-            RegisterInputModel temp = new RegisterInputModel();
-            temp.setCustname(unmarked(txtName));
-            temp.setThaiid(unmarked(txtThaiid));
+            RegisterInputModel input = new RegisterInputModel();
+            input.setCustname(unmarked(txtName));
+            input.setThaiid(unmarked(txtThaiid));
             // The tumbon is sent inside the address, joined by one space. "12 Main Rd" and "Bang
             // Rak" give "12 Main Rd Bang Rak". The join is trimmed, so an empty address and tumbon
             // give "" and the address is marked as missing.
             String addr = (unmarked(txtAddr)+" "+txtTumbon.getText().toString()).trim();
-            temp.setAddress(addr);
-            temp.setAmphur(unmarked(txtAmphur));
-            temp.setProvince(unmarked(txtProvince));
-            temp.setZipcode(unmarked(txtZipCode));
-            temp.setPhone(unmarked(txtPhone));
-            temp.setSavingAmt( Utils.parseDbl(unmarked(txtAmount)));
+            input.setAddress(addr);
+            input.setAmphur(unmarked(txtAmphur));
+            input.setProvince(unmarked(txtProvince));
+            input.setZipcode(unmarked(txtZipCode));
+            input.setPhone(unmarked(txtPhone));
+            input.setSavingAmt( Utils.parseDbl(unmarked(txtAmount)));
             // The bank account comes from Contact, which must already be loaded.
-            temp.setBankID(Contact.getContact().getBankAccount().getAccountNumber());
-            temp.setBankName(Contact.getContact().getBankAccount().getBank());
-            temp.setPaydate(Utils.nowStr());
+            input.setBankID(Contact.getContact().getBankAccount().getAccountNumber());
+            input.setBankName(Contact.getContact().getBankAccount().getBank());
+            input.setPaydate(Utils.nowStr());
             // The slip is checked before isValidInput. Without a chosen image the click ends with
             // a toast, and the field error markers are not refreshed.
             MultipartBody.Part image = createImage(imgPath);
             if(image == null) return;
-            temp.setImage(image);
-            if(!model.isValidInput(temp)) return;
-            model.Register(temp);
+            input.setImage(image);
+            if(!model.isValidInput(input)) return;
+            model.Register(input);
         }
         if (v.getId() == btnSelect.getId())
         {
